@@ -1,0 +1,77 @@
+package com.valralio.Weapon;
+
+import com.valralio.game.RarityType;
+import com.valralio.lootsystem.LootObject;
+import com.valralio.map.GameObjectFactory;
+import com.valralio.map.GameObjectFactory.HelmetType;
+
+/**
+ * Loot entry that builds a helmet of one type through the factory.
+ */
+public class HelmetLootObject extends LootObject
+{
+	private HelmetType _helmetType = null;
+	
+	
+	public HelmetLootObject(HelmetType type)
+	{
+		_helmetType = type;
+	}
+	
+	public HelmetType GetHelmetType()
+	{
+		return _helmetType;
+	}
+	
+	@Override
+	public String toString()
+	{
+		return "helmetType: " + _helmetType;
+	}
+	
+	@Override
+	public Object CreateObject()
+	{
+		return GameObjectFactory.GetInstance().GetHelmet(_helmetType);
+	}
+	
+	@Override
+	public void OnPreResultEvaluation(Object result)
+	{
+		// instanceof is already false for null. Results that are not items leave the probability
+		// unchanged.
+		if(result != null && result instanceof Item)
+		{
+			Item prop = (Item)result;
+
+			if(prop != null)
+			{
+				RarityType rarityType = prop.GetRarity();
+
+				// Rarer helmets get larger values: 100, 150, 300, 450 and 600. Any other rarity,
+				// including null, keeps the previous probability.
+				if(rarityType == RarityType.COMMON)
+				{
+					SetProbability(100.0);
+				}
+				else if(rarityType == RarityType.UNCOMMON)
+				{
+					SetProbability(150.0f);
+				}
+				else if(rarityType == RarityType.RARE)
+				{
+					SetProbability(300.0f);
+				}
+				else if(rarityType == RarityType.EPIC)
+				{
+					SetProbability(450.0f);
+				}
+				else if(rarityType == RarityType.LEGENDARY)
+				{
+					SetProbability(600.0f);
+				}
+			}
+		}
+	}	
+}
+// end of class

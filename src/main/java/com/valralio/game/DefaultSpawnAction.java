@@ -1,0 +1,7 @@
+package com.valralio.game;
+
+/**
+ * Holds no fields or methods.
+ */
+public class DefaultSpawnAction {
+}

@@ -1,0 +1,23 @@
+package com.valralio.modifier;
+
+/**
+ * Contributes _value, which its operator adds to the running result; the input is ignored.
+ */
+public class SetValueModifier extends ValueModifier<Float> {
+	private float _value = 1f;
+	
+	public SetValueModifier(float value) {
+		_value = value;
+		this._operator = new IOperation<Float>() {
+			
+			public Float Operate(Float valueA, Float valueB) {
+				return valueA + valueB;
+			}
+		};
+	}
+
+	@Override
+	public Float Calculate(Float input) {
+		return _value;
+	}
+}

@@ -1,0 +1,7 @@
+package com.valralio.ui.comps;
+
+/**
+ * Has no members; it carries no state or behaviour of its own.
+ */
+public class BottomBar {
+}
