@@ -396,7 +396,7 @@ public class ItemPreview
 		
 		if (_item != null)
 		{
-			List<ActionTask> task_list = _item.GetAbilityTaskGroup().GetTasks();
+			List<ActionTask> task_list = (List)_item.GetAbilityTaskGroup().GetTasks();
 			// Descriptions are joined with newlines and no trailing one; an empty task list yields
 			// empty text.
 			String strAbilities = "";

@@ -259,6 +259,12 @@ public class EndgameMode implements IMode {
 	}
 
 	@Override
+	public List<Item> onNextBoss(int health)
+	{
+		return null;
+	}
+
+	@Override
 	public List<Item> onNextEndBoss(int bossCount)
 	{
 		List<GameObjectFactory.MonsterType> endBossPack = GameObjectFactory.GetInstance()

@@ -757,7 +757,7 @@ public class TitleMenu implements Screen, InputProcessor
 	}
 	
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}

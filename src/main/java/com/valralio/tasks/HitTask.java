@@ -88,7 +88,7 @@ public class HitTask extends Task<Context>
 		if( _item != null )
 		{
 			context.GetHud().SetFocus( _item );
-			Item hitItem = _hero.HitItem( _item );
+			var hitItem = _hero.HitItem( _item );
 			
 			if( hitItem != null )
 			{

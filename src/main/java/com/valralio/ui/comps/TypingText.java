@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valralio.Globals;
 import com.valralio.manager.Assets;
-import com.valralio.utils.typinglabel.TypingLabel;
+import com.rafaskoberg.gdx.typinglabel.TypingLabel;
 
 public class TypingText extends TypingLabel 
 {

@@ -1,0 +1,96 @@
+package com.valralio;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.RETURNS_MOCKS;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import java.nio.IntBuffer;
+import java.util.concurrent.CountDownLatch;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.valralio.manager.Assets;
+
+/**
+ * Starts libGDX's headless backend once per JVM, with a mocked GL20 so that textures, batches,
+ * fonts and shaders can be made, and loads the game's assets through Assets as the loading screen does.
+ */
+public final class HeadlessGdx {
+
+	private static boolean _loaded = false;
+
+	private HeadlessGdx() {
+	}
+
+	public static synchronized void start() {
+		if (Gdx.app != null) {
+			return;
+		}
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.updatesPerSecond = 60;
+		new HeadlessApplication(new ApplicationAdapter() {
+		}, config);
+		GL20 gl = mock(GL20.class, RETURNS_MOCKS);
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		doAnswer(i -> {
+			((IntBuffer) i.getArgument(2)).put(0, 1);
+			return null;
+		}).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
+		doAnswer(i -> {
+			((IntBuffer) i.getArgument(2)).put(0, 1);
+			return null;
+		}).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
+		Gdx.gl = gl;
+		Gdx.gl20 = gl;
+	}
+
+	/**
+	 * Starts the backend and loads every asset that Assets.load() queues.
+	 */
+	public static synchronized void loadAssets() {
+		start();
+		if (!_loaded) {
+			Assets.GetInstance().load();
+			while (!Assets.GetInstance().update()) {
+				Thread.yield();
+			}
+			_loaded = true;
+		}
+	}
+
+	/**
+	 * Runs the code on libGDX's thread, after the runnables posted before it, and waits for it;
+	 * what it throws is thrown here.
+	 */
+	public static void run(Runnable runnable) {
+		start();
+		final Throwable[] thrown = new Throwable[1];
+		final CountDownLatch done = new CountDownLatch(1);
+		Gdx.app.postRunnable(() -> {
+			try {
+				runnable.run();
+			} catch (Throwable t) {
+				thrown[0] = t;
+			}
+			done.countDown();
+		});
+		try {
+			done.await();
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+		if (thrown[0] instanceof RuntimeException) {
+			throw (RuntimeException) thrown[0];
+		}
+		if (thrown[0] != null) {
+			throw new AssertionError(thrown[0]);
+		}
+	}
+}
