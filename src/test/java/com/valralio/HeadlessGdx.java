@@ -8,6 +8,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import java.nio.IntBuffer;
+import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -34,6 +35,9 @@ public final class HeadlessGdx {
 		}
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.updatesPerSecond = 60;
+		// The save game goes to the build folder, not to the player's own (the path is taken from the home folder).
+		config.preferencesDirectory = Paths.get(System.getProperty("user.home"))
+				.relativize(Paths.get("target", "prefs").toAbsolutePath()).toString();
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
 		GL20 gl = mock(GL20.class, RETURNS_MOCKS);
