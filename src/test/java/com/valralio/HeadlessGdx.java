@@ -12,11 +12,15 @@ import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.valralio.manager.Assets;
+import com.valralio.savegame.GameValues;
+import com.valralio.savegame.SmashItSaveGame;
+import com.valralio.screens.BaseGameConfig;
 
 /**
  * Starts libGDX's headless backend once per JVM, with a mocked GL20 so that textures, batches,
@@ -96,5 +100,32 @@ public final class HeadlessGdx {
 		if (thrown[0] != null) {
 			throw new AssertionError(thrown[0]);
 		}
+	}
+
+	/**
+	 * Starts the game as a tap on the title does, with the given values as the save, and returns
+	 * it showing its App.
+	 */
+	public static SmashItGame startGame(GameValues values) {
+		loadAssets();
+		SmashItGame game = new SmashItGame(new BaseGameConfig());
+		run(() -> {
+			SmashItSaveGame.GetInstance().Clear();
+			SmashItSaveGame.GetInstance().Overwrite(values);
+			game.OnStart();
+		});
+		run(() -> game.getScreen().resize(1050, 630));
+		return game;
+	}
+
+	/**
+	 * Renders the game's current screen count times, each a frame of delta seconds.
+	 */
+	public static void frames(Game game, int count, float delta) {
+		run(() -> {
+			for (int i = 0; i < count; i++) {
+				game.getScreen().render(delta);
+			}
+		});
 	}
 }

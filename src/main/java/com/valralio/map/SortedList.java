@@ -5,8 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A list whose values stay in ascending order: add inserts each value at its sorted place, after
- * any equal ones.
+ * A list whose values stay in ascending order: add inserts each value at its sorted place.
  */
 public class SortedList<T extends Comparable<? super T>> {
 
@@ -14,9 +13,8 @@ public class SortedList<T extends Comparable<? super T>> {
 
 	public void add(T value) {
 		int index = Collections.binarySearch(_list, value);
-		// A missing value comes back as -(insertion point) - 1; an equal one goes after its match.
-		index = index < 0 ? -index - 1 : index + 1;
-		_list.add(index, value);
+		// A value not yet in the list comes back as -(insertion point) - 1.
+		_list.add(index < 0 ? -index - 1 : index, value);
 	}
 
 	public T get(int index) {

@@ -5,12 +5,11 @@ import android.view.View;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's banner view (no registry here serves the SDK), with only the members
- * GoogleAds calls. Loading an ad tells the listener that it loaded; it shows nothing.
+ * GoogleAds calls. It fetches no real ad: loading tells the listener that it loaded; it shows nothing.
  */
 public class AdView extends View {
 
 	private AdSize _adSize;
-	private String _adUnitId;
 	private AdListener _adListener;
 
 	public AdView(Context context) {
@@ -25,9 +24,7 @@ public class AdView extends View {
 		return _adSize;
 	}
 
-	public void setAdUnitId(String adUnitId) {
-		_adUnitId = adUnitId;
-	}
+	public void setAdUnitId(String adUnitId) {}
 
 	public void setAdListener(AdListener adListener) {
 		_adListener = adListener;

@@ -9,16 +9,13 @@ import android.content.Context;
  */
 public class InterstitialAd {
 
-	private String _adUnitId;
 	private AdListener _adListener;
 	private boolean _loaded = false;
 
 	public InterstitialAd(Context context) {
 	}
 
-	public void setAdUnitId(String adUnitId) {
-		_adUnitId = adUnitId;
-	}
+	public void setAdUnitId(String adUnitId) {}
 
 	public void setAdListener(AdListener adListener) {
 		_adListener = adListener;
