@@ -46,7 +46,7 @@ public class DesktopLauncher {
 		};
 
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setTitle("Smash It");
+		config.setTitle("Smash");
 		config.setWindowedMode(Resolution.WINDOW_WIDTH, Resolution.WINDOW_HEIGHT);
 		new Lwjgl3Application(new SmashItGame(baseGameConfig), config);
 	}

@@ -4478,6 +4478,7 @@ public class HUD extends Group {
                             // Muting sets the volume to exactly 0, so the check above offers ON on
                             // the next open.
                             _soundtrack1Music.setVolume(0.f);
+                            _gameValues._musicOn = false;
                         }
 
                         @Override
@@ -4538,6 +4539,7 @@ public class HUD extends Group {
                             // Turning the music back on always sets full volume, not whatever
                             // level it had before it was muted.
                             _soundtrack1Music.setVolume(1.f);
+                            _gameValues._musicOn = true;
                         }
 
                         @Override

@@ -259,7 +259,7 @@ public class HeroAction extends Action {
                 sitAnimation.SetAbortable(false);
 
                 final AnimationTask landAnimation = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetLandAnimation(), _hero.GetLandJointAnimation(), false);
-                sitAnimation.SetAbortable(false);
+                landAnimation.SetAbortable(false);
 
                 final AnimationTask jumpAnimation = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetJumpAnimation(), _hero.GetJumpJointAnimation(), false);
 

@@ -467,9 +467,9 @@ public class TitleMenu implements Screen, InputProcessor
 			}
 		}
 		
-		// The overview is added after the touch area, so it draws above it and is hit-tested
-		// first.
-		_mainGroup.addActor(_touchGroup);
+		// The touch area lies right above the title picture, so the prestige button and the
+		// overview, added after it, draw above it and are hit-tested first.
+		_mainGroup.addActorAfter(titleScreen, _touchGroup);
 		_mainGroup.addActor(_statisticOverview);
 		
 		{
