@@ -10,6 +10,7 @@ import static org.mockito.Mockito.when;
 import java.nio.IntBuffer;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Game;
@@ -90,7 +91,9 @@ public final class HeadlessGdx {
 			done.countDown();
 		});
 		try {
-			done.await();
+			if (!done.await(120, TimeUnit.SECONDS)) {
+				throw new AssertionError("libGDX's thread did not run the code: a runnable before it threw");
+			}
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
 		}

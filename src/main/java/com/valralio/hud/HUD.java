@@ -2833,8 +2833,7 @@ public class HUD extends Group {
     }
 
     /**
-     * The weapon slot is created by initBottomBar as a side effect; the spell slots are created
-     * once, with 5 slots, and start hidden.
+     * The weapon slot is created by initBottomBar as a side effect.
      */
     public SlotObject ShowWeaponSlot(boolean val)
     {
@@ -2844,13 +2843,6 @@ public class HUD extends Group {
             {
                 Group bottomBar = initBottomBar();
                 _backgroundGroup.addActor(bottomBar);
-
-                if(_spellSlotsGroup == null)
-                {
-                    _spellSlotsGroup = initSpellSlots(5, 2.0f);
-                    _gui_group.addActor(_spellSlotsGroup);
-                    _spellSlotsGroup.setVisible(false);
-                }
             }
         }
         else
@@ -2866,9 +2858,6 @@ public class HUD extends Group {
         return _weaponSlotObject;
     }
 
-    /**
-     * Requires ShowWeaponSlot(true) to have run first, since that creates _spellSlotsGroup.
-     */
     public Group ShowSpellSlots(boolean show)
     {
         if(show)
@@ -5128,6 +5117,11 @@ public class HUD extends Group {
         _inventorySystemManager.RegisterSlotGroup(_jewlSlotGroup);
         _inventorySystemManager.RegisterSlotGroup(_ringSlotGroup);
         _gui_group.addActor(_inventorySystemManager);
+
+        // The 5 spell slots are created once, hidden, whether or not a weapon slot is ever shown.
+        _spellSlotsGroup = initSpellSlots(5, 2.0f);
+        _gui_group.addActor(_spellSlotsGroup);
+        _spellSlotsGroup.setVisible(false);
 
         {
             SlotObject weapon_slot_object=(SlotObject)_weaponSlotGroup.GetFreeSlot_generic();

@@ -138,8 +138,8 @@ public class EndgameMode implements IMode {
 				_hud.ShowRingSlot(false);
 				_hud.ShowJewlSlot(false);
 				
-				_hud.getWeaponSlotObject().setVisible(false);
-				_hud.getHelmetSlotObject().setVisible(false);
+				_hud.ShowWeaponSlot(true).setVisible(false);
+				_hud.ShowHelmetSlot(true).setVisible(false);
 				
 				_hud.GetSpawnAction().Pause(true);
 			}

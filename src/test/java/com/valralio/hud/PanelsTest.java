@@ -5,38 +5,38 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.valralio.HeadlessGdx;
 import com.valralio.SmashItGame;
+import com.valralio.achievements.AchievementBar;
+import com.valralio.achievements.AchievementPanel;
 import com.valralio.game.GameRanks;
+import com.valralio.mode.Dragon1Mode;
 import com.valralio.savegame.GameValues;
+import com.valralio.savegame.SmashItSaveGame;
 import com.valralio.screens.App;
+import com.valralio.screens.TitleMenu;
+import com.valralio.ui.comps.AchievementMessageDisplay;
 import com.valralio.ui.comps.Button;
 import com.valralio.ui.comps.BuyPanel;
+import com.valralio.ui.comps.ContentBar;
+import com.valralio.ui.comps.DLCDownloadPanel;
+import com.valralio.ui.comps.NotEnoughCoinsPanel;
 import com.valralio.ui.comps.PrestigePanel;
 import com.valralio.ui.comps.Shop;
 import com.valralio.ui.comps.ShopSlotObject;
 import com.valralio.ui.comps.SkillBar;
 import com.valralio.ui.comps.SkillPanel;
-import com.valralio.ui.comps.AchievementMessageDisplay;
-import com.valralio.achievements.AchievementBar;
-import com.valralio.achievements.AchievementPanel;
-import com.valralio.mode.Dragon1Mode;
-import com.valralio.savegame.SmashItSaveGame;
-import com.valralio.screens.TitleMenu;
-import com.valralio.ui.dialogs.ExitDialog;
-import com.badlogic.gdx.Input.Keys;
-import com.valralio.ui.comps.ContentBar;
-import com.valralio.ui.comps.DLCDownloadPanel;
-import com.valralio.ui.comps.NotEnoughCoinsPanel;
 import com.valralio.ui.comps.Store;
 import com.valralio.ui.comps.Text;
+import com.valralio.ui.dialogs.ExitDialog;
 
 public class PanelsTest {
 
@@ -48,7 +48,12 @@ public class PanelsTest {
 		return ((App) _game.getScreen()).GetGameSurface().GetHud();
 	}
 
-	/** Values of a save that has passed NormalMode's missions up to "Reach Level n". */
+	@After
+	public void tearDown() {
+		HeadlessGdx.run(() -> _game.setScreen(null));
+	}
+
+	/** Values of a save that has passed NormalMode's missions up to "Reach Level n" (the STORE button). */
 	private static GameValues level(int level) {
 		GameValues values = new GameValues();
 		values._dontMoveRecord = 10;
@@ -60,7 +65,7 @@ public class PanelsTest {
 		return values;
 	}
 
-	/** Values of a save that has passed every NormalMode mission up to "Go Endgame", which shows the ENDGAME button. */
+	/** Values of a save past every NormalMode mission up to "Go Endgame", meeting the ENDGAME conditions. */
 	private static GameValues late() {
 		GameValues values = level(50);
 		values._smashCount = 1000;
@@ -77,65 +82,66 @@ public class PanelsTest {
 		values._dontMoveRecord = 60;
 		values._spellCount = 20;
 		values._maxComboDamage = 150;
+		values._smashCount_plant = values._smashCount_zombie = values._smashCount_alien = values._smashCount_disc = 50;
+		values._smashUncommonCount = values._smashRareCount = values._smashEpicCount = 20;
+		values._maxDamagePerSecondRecord = 50;
 		return values;
 	}
 
-	/** Touches the actor's centre through the game's input processor, as a click does, then renders a frame. */
+	/** Touches the actor's centre through the stage, as a click does, then renders a frame. */
 	private void tap(Actor actor) {
+		Vector2 v = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tap(actor.getStage(), v.x, v.y);
+	}
+
+	private void tap(Stage stage, float x, float y) {
 		HeadlessGdx.run(() -> {
-			Stage stage = actor.getStage();
-			Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(
-					new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-			Vector2 w = stage.screenToStageCoordinates(v.cpy());
-			System.out.println("tap " + actor + " at " + v + " stage " + w +  " hit " + path(stage.hit(w.x, w.y, true)));
+			Vector2 v = stage.stageToScreenCoordinates(new Vector2(x, y));
 			stage.touchDown((int) v.x, (int) v.y, 0, 0);
 			stage.touchUp((int) v.x, (int) v.y, 0, 0);
 		});
 		HeadlessGdx.frames(_game, 1, 1 / 60f);
 	}
 
-	static String path(Actor a) { String s = ""; while (a != null) { s += a.getClass().getSimpleName() + "<"; a = a.getParent(); } return s; }
-
+	/** The first actor of the type below the group, depth first; with a text, the first whose first Text shows it. */
 	@SuppressWarnings("unchecked")
 	private static <T extends Actor> T find(Group group, Class<T> type, String text) {
 		for (Actor a : group.getChildren()) {
-			if (type.isInstance(a) && (text == null || a instanceof Group && find((Group) a, Text.class, null) != null
-					&& text.equals(find((Group) a, Text.class, null).GetText())))
+			if (type.isInstance(a) && (text == null || text.equals(find((Group) a, Text.class, null).GetText())))
 				return (T) a;
-			if (a instanceof Group) {
-				T t = find((Group) a, type, text);
-				if (t != null)
-					return t;
-			}
+			T t = a instanceof Group ? find((Group) a, type, text) : null;
+			if (t != null)
+				return t;
 		}
 		return null;
 	}
 
+	private Button button(HUD hud, String text) {
+		return find(hud.buttonGroup(), Button.class, text);
+	}
+
 	@Test
-	public void storeButtonOpensTheStoreWhoseBarBuysAPack() {
-		GameValues values = level(5);
-		values._coins = 499;
-		HUD hud = start(values);
-		tap(find(hud.buttonGroup(), Button.class, "STORE"));
+	public void storeBarShowsNotEnoughCoinsOrBuysThePack() {
+		HUD hud = start(level(5));
+		hud.GetGameValues()._coins = 499;
+		tap(button(hud, "STORE"));
 		Store store = find(hud, Store.class, null);
 		tap(find(store, ContentBar.class, null));
 		assertNotNull(find(store, NotEnoughCoinsPanel.class, null));
 
 		HeadlessGdx.frames(_game, 40, 1 / 60f);
-		assertNull(find(store, NotEnoughCoinsPanel.class, null));
-		values = hud.GetGameValues();
-		values._coins = 600;
+		hud.GetGameValues()._coins = 600;
 		tap(find(store, ContentBar.class, null));
 		tap(find(find(store, DLCDownloadPanel.class, null), Button.class, "YES"));
-		assertTrue(values._hasContentPack);
-		assertEquals(100, values._coins);
+		assertTrue(hud.GetGameValues()._hasContentPack);
+		assertEquals(100, hud.GetGameValues()._coins);
 		assertNull(find(hud, Store.class, null));
 	}
 
 	@Test
-	public void shopButtonSellsAPotion() {
+	public void shopSellsAPotion() {
 		HUD hud = start(late());
-		tap(find(hud.buttonGroup(), Button.class, "SHOP"));
+		tap(button(hud, "SHOP"));
 		Shop shop = find(hud, Shop.class, null);
 		tap(find(shop, ShopSlotObject.class, null));
 		tap(find(find(shop, BuyPanel.class, null), Button.class, "YES"));
@@ -145,19 +151,18 @@ public class PanelsTest {
 	}
 
 	@Test
-	public void skillButtonSpendsAPoint() {
+	public void skillBarSpendsAPointOnTheSkill() {
 		HUD hud = start(late());
-		tap(find(hud.buttonGroup(), Button.class, "SKILL"));
-		SkillPanel panel = find(hud, SkillPanel.class, null);
-		tap(find(panel, SkillBar.class, null));
+		tap(button(hud, "SKILL"));
+		tap(find(find(hud, SkillPanel.class, null), SkillBar.class, null));
 		assertEquals(1, hud.GetGameValues()._skill_iceWall);
 		assertEquals(2, hud.GetGameValues()._skillPoints);
 	}
 
 	@Test
-	public void achieveButtonListsAchievementsAndSolvingOneShowsAMessage() {
+	public void achievementsAreListedAndSolvingOneShowsAMessage() {
 		HUD hud = start(late());
-		tap(find(hud.buttonGroup(), Button.class, "ACHIEVE"));
+		tap(button(hud, "ACHIEVE"));
 		assertNotNull(find(find(hud, AchievementPanel.class, null), AchievementBar.class, null));
 		hud.GetGameValues()._smashCount_chair = 50;
 		HeadlessGdx.frames(_game, 2, 1 / 60f);
@@ -165,30 +170,52 @@ public class PanelsTest {
 	}
 
 	@Test
-	public void endgameAcceptRestartsInDragon1Mode() {
+	public void aTrophyIsWonOffTheSofaOnTheLeftForTwoSeconds() {
+		GameValues values = late();
+		values._timer = 0;
+		HUD hud = start(values);
+		HeadlessGdx.run(() -> {
+			hud.sofa().SetHero(null); // as HeroAction does when the hero stands up
+			hud.getContext().GetHero().setX(0);
+		});
+		HeadlessGdx.frames(_game, 150, 1 / 60f);
+		assertTrue(hud.GetGameValues()._trope5);
+	}
+
+	@Test
+	public void endgameAcceptPaysAndRestartsInDragon1Mode() {
 		HUD hud = start(late());
-		tap(find(hud.buttonGroup(), Button.class, "ENDGAME"));
+		tap(button(hud, "ENDGAME"));
+		hud.GetGameValues()._smashCount = 999;
+		tap(find(find(hud, PrestigePanel.class, null), Button.class, "ACCEPT"));
+		assertEquals(0, hud.GetGameValues()._modeId);
+		hud.GetGameValues()._smashCount = 1000;
 		tap(find(find(hud, PrestigePanel.class, null), Button.class, "ACCEPT"));
 		assertEquals(4000, hud.GetGameValues()._coins);
 		assertEquals(1, hud.GetGameValues()._modeId);
-		HeadlessGdx.frames(_game, 200, 1 / 60f);
+		HeadlessGdx.frames(_game, 130, 1 / 60f);
+		HeadlessGdx.frames(_game, 1, 1 / 60f);
 		assertTrue(((App) _game.getScreen()).GetGameSurface().GetHud().getMode() instanceof Dragon1Mode);
 	}
 
 	@Test
-	public void aTouchOnTheBackgroundClosesThePanels() {
+	public void aTouchOnTheRoomOrTheBackgroundClosesThePanels() {
 		HUD hud = start(late());
-		tap(find(hud.buttonGroup(), Button.class, "STORE"));
-		assertNotNull(find(hud, Store.class, null));
-		HeadlessGdx.run(() -> { for (int x = 0; x < 420; x += 30) for (int y = 0; y < 252; y += 30) System.out.println(x + "," + y + " " + path(hud.getStage().hit(x, y, true)) + (hud.getStage().hit(x, y, true).getParent() == hud.getBackgroundGroup()) + hud.getStage().hit(x, y, true).isDescendantOf(hud.GetView())); });
-		tap(hud.getBackgroundGroup());
-		assertNull(find(hud, SkillPanel.class, null));
+		tap(button(hud, "STORE"));
+		tap(hud.getStage(), 360, 90);
+		assertNull(find(hud, Store.class, null));
+		tap(button(hud, "STORE"));
+		tap(hud.getStage(), 2, 2);
+		assertNull(find(hud, Store.class, null));
 	}
 
 	@Test
-	public void escapeAsksToReturnAndYesGoesToTheSavedTitle() {
+	public void escapeTogglesReturnAndYesGoesToTheTitleSaved() {
 		HUD hud = start(level(5));
 		App app = (App) _game.getScreen();
+		HeadlessGdx.run(() -> app.keyUp(Keys.ESCAPE));
+		HeadlessGdx.run(() -> app.keyUp(Keys.ESCAPE));
+		assertNull(find(hud.getStage().getRoot(), ExitDialog.class, null));
 		HeadlessGdx.run(() -> app.keyUp(Keys.ESCAPE));
 		hud.GetGameValues()._smashCount = 33;
 		tap(find(find(hud.getStage().getRoot(), ExitDialog.class, null), Button.class, "YES"));

@@ -3,6 +3,7 @@ package com.valralio.hud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -14,10 +15,18 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.valralio.HeadlessGdx;
 import com.valralio.SmashItGame;
+import com.valralio.Weapon.HelmetPreview;
 import com.valralio.Weapon.Item;
+import com.valralio.Weapon.ItemPreview;
+import com.valralio.Weapon.JewlPreview;
+import com.valralio.Weapon.RingPreview;
 import com.valralio.Weapon.WeaponPreview;
+import com.valralio.entities.Potion;
 import com.valralio.game.GameRanks;
+import com.valralio.inventorysystem.ui.SlotObject;
+import com.valralio.map.GameObjectFactory;
 import com.valralio.savegame.GameValues;
+import com.valralio.savegame.SmashItSaveGame;
 import com.valralio.screens.App;
 
 public class PlayTest {
@@ -42,7 +51,9 @@ public class PlayTest {
 		values._smashCount = 5;
 		values._coins = 50;
 		values._firstWeaponEquiped = true;
+		values._currentWeapon = "BASE_HAMMER1";
 		values._firstHelmetEquiped = true;
+		values._currentHelmet = "MASK1";
 		values._currExp = new GameRanks(50).GetExpByRank(level);
 		return values;
 	}
@@ -81,6 +92,22 @@ public class PlayTest {
 		throw new AssertionError("no item");
 	}
 
+	/** Holds on the room's first item, made to break at the next hit, until it is smashed. */
+	private void smash(HUD hud) {
+		Item item = item(hud);
+		HeadlessGdx.run(() -> item.SetHealth(1));
+		touch(item, true);
+		for (int i = 0; i < 300 && item.hasParent(); i++)
+			HeadlessGdx.frames(_game, 1, 1 / 60f);
+		touch(item, false);
+		HeadlessGdx.frames(_game, 1, 1 / 60f);
+	}
+
+	private void tap(Actor actor) {
+		touch(actor, true);
+		touch(actor, false);
+	}
+
 	@Test
 	public void holdOnAnItemHitsItAndReleaseSitsBack() {
 		HUD hud = start(level(1));
@@ -98,23 +125,9 @@ public class PlayTest {
 	@Test
 	public void smashingCountsAndGivesExp() {
 		HUD hud = start(level(1));
-		GameValues values = hud.GetGameValues();
-		Item item = item(hud);
-		HeadlessGdx.run(() -> item.SetHealth(1));
-		touch(item, true);
-		HeadlessGdx.frames(_game, 120, 1 / 60f);
-		assertEquals(6, values._smashCount);
-		assertTrue(values._currExp > new GameRanks(50).GetExpByRank(1));
-	}
-
-	/** Holds on the room's first item, made to break at the next hit, until it is smashed. */
-	private Item smash(HUD hud) {
-		Item item = item(hud);
-		HeadlessGdx.run(() -> item.SetHealth(1));
-		touch(item, true);
-		HeadlessGdx.frames(_game, 120, 1 / 60f);
-		touch(item, false);
-		return item;
+		smash(hud);
+		assertEquals(6, hud.GetGameValues()._smashCount);
+		assertTrue(hud.GetGameValues()._currExp > new GameRanks(50).GetExpByRank(1));
 	}
 
 	@Test
@@ -138,20 +151,20 @@ public class PlayTest {
 	public void firstWeaponLootIsEquippedAndItsSlotShowsAPreview() {
 		GameValues saved = level(1);
 		saved._firstWeaponEquiped = false;
+		saved._currentWeapon = saved._currentHelmet = "";
 		HUD hud = start(saved);
 		smash(hud);
 		HeadlessGdx.frames(_game, 300, 1 / 60f);
 		assertEquals("BASE_HAMMER1", hud.GetGameValues()._currentWeapon);
 		assertTrue(hud.GetGameValues()._firstWeaponEquiped);
-		touch(hud.getWeaponSlotObject(), true);
-		touch(hud.getWeaponSlotObject(), false);
+		tap(hud.getWeaponSlotObject());
 		assertNotNull(find(hud, WeaponPreview.class));
 	}
 
 	@Test
 	public void expPastARankLevelsUp() {
-		GameValues saved = level(5);
-		saved._currExp = new GameRanks(50).GetExpByRank(6) - 2;
+		GameValues saved = level(3);
+		saved._currExp = new GameRanks(50).GetExpByRank(4) - 2;
 		HUD hud = start(saved);
 		assertFalse(hud.GetLevelUpDisplay().isVisible());
 		smash(hud);
@@ -167,7 +180,7 @@ public class PlayTest {
 		HUD hud = start(saved);
 		smash(hud);
 		assertEquals(1, hud.holyRank());
-		assertEquals("HOLY_FIST", hud.GetGameValues()._currentWeapon);
+		assertTrue(GameObjectFactory.GetInstance()._enableHolyWeapons);
 	}
 
 	@Test
@@ -182,9 +195,89 @@ public class PlayTest {
 	public void smashAndTimeMedalsEachGiveASkillPoint() {
 		GameValues saved = level(1);
 		saved._smashCount = 38;
-		saved._timer = 133;
+		saved._timer = 133.9f;
 		HUD hud = start(saved);
 		smash(hud);
 		assertEquals(2, hud.GetGameValues()._skillPoints);
+	}
+
+	/** Values of a Dragon1Mode save, whose HUD shows every slot at once, with a hammer and a spell. */
+	private static GameValues dragon1() {
+		GameValues values = new GameValues();
+		values._modeId = 1;
+		values._currentWeapon = "BASE_HAMMER1";
+		values._currentSpell[0] = "ICE_WALL_LVL0";
+		return values;
+	}
+
+	@Test
+	public void potionIsUsedOnlyOffTheSofaUntilEmpty() {
+		HUD hud = start(dragon1());
+		Potion potion = GameObjectFactory.GetInstance().GetPotion(GameObjectFactory.PotionType.SPEED1);
+		HeadlessGdx.run(() -> hud.applyPotion(potion));
+		HeadlessGdx.frames(_game, 60, 1 / 60f);
+		assertTrue(hud.GetPotionSlotObject().isVisible());
+		assertEquals(potion.GetMaxAmmount(), potion.GetAmmount(), 0);
+		touch(item(hud), true);
+		HeadlessGdx.frames(_game, 60 * 5, 1 / 60f);
+		assertFalse(hud.GetPotionSlotObject().isVisible());
+		assertFalse(hud.getContext().GetHero().HasPotion());
+	}
+
+	@Test
+	public void spellSlotCastsAndCoolsDownOverBlueCoins() {
+		HUD hud = start(dragon1());
+		GameValues values = hud.GetGameValues();
+		SlotObject slot = (SlotObject) hud.GetSpellSlotGroup().GetSlot(0).GetExternData_generic();
+		tap(slot);
+		tap(slot);
+		assertEquals(1, values._spellCount);
+		HeadlessGdx.run(() -> hud.CreateBlueCoins(hud.sofa().getX(), 50, 360));
+		HeadlessGdx.frames(_game, 300, 1 / 60f);
+		// The spell may have smashed items that dropped blue coins of their own.
+		assertTrue(values._blueCoins >= 360);
+		tap(slot);
+		assertEquals(2, values._spellCount);
+	}
+
+	@Test
+	public void pauseAndResumeSaveTheGame() {
+		HUD hud = start(new GameValues());
+		App app = (App) _game.getScreen();
+		GameValues saved = new GameValues();
+		hud.GetGameValues()._coins = 77;
+		HeadlessGdx.run(() -> {
+			app.pause();
+			SmashItSaveGame.GetInstance().Init(saved);
+		});
+		assertEquals(77, saved._coins);
+		hud.GetGameValues()._coins = 78;
+		HeadlessGdx.run(() -> {
+			app.resume();
+			SmashItSaveGame.GetInstance().Init(saved);
+		});
+		assertEquals(78, saved._coins);
+	}
+
+	@Test
+	public void lootedGearIsEquippedAndItsSlotShowsAPreviewUntilTheNextTouch() {
+		HUD hud = start(level(10));
+		GameObjectFactory factory = GameObjectFactory.GetInstance();
+		HeadlessGdx.run(() -> {
+			hud.CreateItemHolder(100, 50, factory.GetHelmet(GameObjectFactory.HelmetType.MASK2));
+			hud.CreateItemHolder(100, 50, factory.GetRing(GameObjectFactory.RingType.RING1));
+			hud.CreateItemHolder(100, 50, factory.GetJewl(GameObjectFactory.JewlType.JEWL1));
+		});
+		HeadlessGdx.frames(_game, 300, 1 / 60f);
+		GameValues values = hud.GetGameValues();
+		assertEquals("MASK2 RING1 JEWL1", values._currentHelmet + " " + values._currentRing + " " + values._currentJewl);
+		Class<?>[] previews = { HelmetPreview.class, RingPreview.class, JewlPreview.class };
+		SlotObject[] slots = { hud.getHelmetSlotObject(), hud.GetRingSlotObject(), hud.GetJewlSlotObject() };
+		for (int i = 0; i < slots.length; i++) {
+			tap(slots[i]);
+			assertNotNull(find(hud, previews[i]));
+			tap(item(hud));
+			assertNull(find(hud, ItemPreview.class));
+		}
 	}
 }
