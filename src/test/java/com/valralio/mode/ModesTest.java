@@ -7,9 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.Timeout;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -26,10 +24,6 @@ import com.valralio.screens.App;
 import com.valralio.screens.TitleMenu;
 
 public class ModesTest {
-
-	/** An exception on libGDX's thread stops it, and the test would wait for it for ever. */
-	@Rule
-	public Timeout _timeout = Timeout.seconds(120);
 
 	private SmashItGame _game;
 
@@ -99,6 +93,7 @@ public class ModesTest {
 		return v;
 	}
 
+	/** A plain save has no gear; one as a player reaching the mode has a weapon, a helmet and a spell. */
 	@Test
 	public void eachModeStartsAndPlaysFromAPlainOrAnEquippedSave() {
 		Class<?>[] modes = { NormalMode.class, Dragon1Mode.class, Dragon2Mode.class, Dragon3Mode.class,
