@@ -18,9 +18,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.valralio.hud.HUD;
 import com.valralio.manager.Assets;
 import com.valralio.savegame.GameValues;
 import com.valralio.savegame.SmashItSaveGame;
+import com.valralio.screens.App;
 import com.valralio.screens.BaseGameConfig;
 
 /**
@@ -118,7 +123,31 @@ public final class HeadlessGdx {
 			game.OnStart();
 		});
 		run(() -> game.getScreen().resize(1050, 630));
+		frames(game, 2, 1 / 60f);
 		return game;
+	}
+
+	/**
+	 * The HUD of the App that the game shows.
+	 */
+	public static HUD hud(Game game) {
+		return ((App) game.getScreen()).GetGameSurface().GetHud();
+	}
+
+	/**
+	 * Touches down (or up) at the actor's centre through the stage of the game's App, as a click does.
+	 */
+	public static void touch(Game game, Actor actor, boolean down) {
+		run(() -> {
+			Stage stage = ((App) game.getScreen()).GetGameSurface().getStage();
+			Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(
+					new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+			if (down) {
+				stage.touchDown((int) v.x, (int) v.y, 0, 0);
+			} else {
+				stage.touchUp((int) v.x, (int) v.y, 0, 0);
+			}
+		});
 	}
 
 	/**

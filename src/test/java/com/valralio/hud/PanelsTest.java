@@ -44,8 +44,7 @@ public class PanelsTest {
 
 	private HUD start(GameValues values) {
 		_game = HeadlessGdx.startGame(values);
-		HeadlessGdx.frames(_game, 2, 1 / 60f);
-		return ((App) _game.getScreen()).GetGameSurface().GetHud();
+		return HeadlessGdx.hud(_game);
 	}
 
 	@After
@@ -195,7 +194,7 @@ public class PanelsTest {
 		assertEquals(1, hud.GetGameValues()._modeId);
 		HeadlessGdx.frames(_game, 130, 1 / 60f);
 		HeadlessGdx.frames(_game, 1, 1 / 60f);
-		assertTrue(((App) _game.getScreen()).GetGameSurface().GetHud().getMode() instanceof Dragon1Mode);
+		assertTrue(HeadlessGdx.hud(_game).getMode() instanceof Dragon1Mode);
 	}
 
 	@Test

@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.valralio.HeadlessGdx;
 import com.valralio.SmashItGame;
 import com.valralio.Weapon.HelmetPreview;
@@ -35,8 +33,7 @@ public class PlayTest {
 
 	private HUD start(GameValues values) {
 		_game = HeadlessGdx.startGame(values);
-		HeadlessGdx.frames(_game, 2, 1 / 60f);
-		return ((App) _game.getScreen()).GetGameSurface().GetHud();
+		return HeadlessGdx.hud(_game);
 	}
 
 	@After
@@ -56,19 +53,6 @@ public class PlayTest {
 		values._currentHelmet = "MASK1";
 		values._currExp = new GameRanks(50).GetExpByRank(level);
 		return values;
-	}
-
-	/** Touches down (or up) on the actor's centre through the stage, as the game's input does. */
-	private void touch(Actor actor, boolean down) {
-		HeadlessGdx.run(() -> {
-			Stage stage = ((App) _game.getScreen()).GetGameSurface().getStage();
-			Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(
-					new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-			if (down)
-				stage.touchDown((int) v.x, (int) v.y, 0, 0);
-			else
-				stage.touchUp((int) v.x, (int) v.y, 0, 0);
-		});
 	}
 
 	/** The first actor of the type under the group. */
@@ -101,6 +85,10 @@ public class PlayTest {
 			HeadlessGdx.frames(_game, 1, 1 / 60f);
 		touch(item, false);
 		HeadlessGdx.frames(_game, 1, 1 / 60f);
+	}
+
+	private void touch(Actor actor, boolean down) {
+		HeadlessGdx.touch(_game, actor, down);
 	}
 
 	private void tap(Actor actor) {

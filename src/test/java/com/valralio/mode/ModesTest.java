@@ -20,7 +20,6 @@ import com.valralio.hud.HUD;
 import com.valralio.map.GameObjectFactory;
 import com.valralio.savegame.GameValues;
 import com.valralio.savegame.SmashItSaveGame;
-import com.valralio.screens.App;
 import com.valralio.screens.TitleMenu;
 
 public class ModesTest {
@@ -37,8 +36,7 @@ public class ModesTest {
 		if (_game != null)
 			HeadlessGdx.run(() -> _game.setScreen(null));
 		_game = HeadlessGdx.startGame(values);
-		HeadlessGdx.frames(_game, 2, 1 / 30f);
-		return ((App) _game.getScreen()).GetGameSurface().GetHud();
+		return HeadlessGdx.hud(_game);
 	}
 
 	private void seconds(float seconds) {
@@ -111,7 +109,7 @@ public class ModesTest {
 			HUD hud = start(values);
 			seconds(5);
 			assertSame(modes[i % 10], hud.getMode().getClass());
-			assertSame(hud, ((App) _game.getScreen()).GetGameSurface().GetHud());
+			assertSame(hud, HeadlessGdx.hud(_game));
 		}
 	}
 
