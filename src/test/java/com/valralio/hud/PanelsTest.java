@@ -1,6 +1,7 @@
 package com.valralio.hud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -147,6 +148,35 @@ public class PanelsTest {
 		assertEquals(6000 - 150, hud.GetGameValues()._coins);
 		assertTrue(hud.getContext().GetHero().HasPotion());
 		assertNull(find(hud, Shop.class, null));
+	}
+
+	/** Whether a Text below the group shows the text. */
+	private static boolean shows(Group group, String text) {
+		for (Actor a : group.getChildren())
+			if (a instanceof Text ? text.equals(((Text) a).GetText()) : a instanceof Group && shows((Group) a, text))
+				return true;
+		return false;
+	}
+
+	/** The shop bar whose item shows the text. */
+	private static ShopSlotObject bar(Group group, String text) {
+		for (Actor a : group.getChildren()) {
+			ShopSlotObject bar = a instanceof ShopSlotObject && shows((Group) a, text) ? (ShopSlotObject) a
+					: a instanceof Group ? bar((Group) a, text) : null;
+			if (bar != null)
+				return bar;
+		}
+		return null;
+	}
+
+	@Test
+	public void shopMusicBarTurnsTheMusicOnAndTheSaveKeepsIt() {
+		HUD hud = start(late());
+		assertFalse(hud.GetGameValues()._musicOn);
+		tap(button(hud, "SHOP"));
+		tap(bar(find(hud, Shop.class, null), "ON"));
+		tap(find(find(hud, BuyPanel.class, null), Button.class, "YES"));
+		assertTrue(hud.GetGameValues()._musicOn);
 	}
 
 	@Test
