@@ -478,7 +478,7 @@ abstract public class CharacterItem extends Item
 		if (critical)
 		{
 			int add = _criticalHitAdd.GetResult();
-			miniDamage = maxiumDamage + 1;
+			miniDamage = maxiumDamage + Math.min(add, 1);
 			maxiumDamage += add;
 		}
 

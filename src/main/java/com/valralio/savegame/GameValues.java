@@ -37,7 +37,7 @@ public class GameValues {
 	public boolean _bossActive = false;
 	public int _payedCoins = 0;
 	public float _dontMoveRecord = 0.0F;
-	public float _endgameRecord = 0.0F;
+	public double _endgameRecord = 0.0F;
 	public boolean _firstWeaponEquiped = false;
 	public boolean _firstPotionEquiped = false;
 	public boolean _firstHelmetEquiped = false;

@@ -137,7 +137,7 @@ public class SmashItSaveGame extends SaveGame
 	public void Overwrite(GameValues values)
 	{
 		SaveFloatValue("_dontMoveRecord", values._dontMoveRecord);
-		SaveFloatValue("_endgameRecord", values._endgameRecord);
+		SaveFloatValue("_endgameRecord", (float) values._endgameRecord);
 		SaveFloatValue("_timer", values._timer);
 		SaveFloatValue("_sofaTimer", values._sofaTimer);
 

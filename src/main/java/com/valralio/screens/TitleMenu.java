@@ -470,7 +470,7 @@ public class TitleMenu implements Screen, InputProcessor
 		// The touch area lies right above the title picture, so the prestige button and the
 		// overview, added after it, draw above it and are hit-tested first.
 		_mainGroup.addActorAfter(titleScreen, _touchGroup);
-		_mainGroup.addActor(_statisticOverview);
+		_mainGroup.addActorAfter(_touchGroup, _statisticOverview);
 		
 		{
 			// This screen gets key events before the stage. Its handlers return false, so the

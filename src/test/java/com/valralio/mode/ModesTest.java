@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.valralio.HeadlessGdx;
 import com.valralio.SmashItGame;
 import com.valralio.entities.Dragon;
+import com.valralio.entities.Monster;
 import com.valralio.entities.Rat;
 import com.valralio.game.GameRanks;
 import com.valralio.hud.HUD;
@@ -232,5 +233,37 @@ public class ModesTest {
 		assertEquals("WEAPON_X", saved._currentWeapon);
 		assertEquals("HELMET_X", saved._currentHelmet);
 		assertEquals(8, saved._modeId);
+	}
+
+	@Test
+	public void endgameMonstersDieUnderTheHammerOfJusticeAndEachKillCounts() {
+		GameValues values = new GameValues();
+		values._modeId = 8;
+		values._endgameRecord = 7 * 24 * 3600;
+		values._sheepSmashCount = 1;
+		HUD hud = start(values);
+		Actor monster = null;
+		for (int i = 0; i < 600 && monster == null; i++) {
+			seconds(0.1f);
+			for (Actor a : hud.GetRoom().GetRoomObject().GetLayer(2).getChildren())
+				if (a instanceof Monster)
+					monster = a;
+		}
+		HeadlessGdx.touch(_game, monster, true);
+		for (int i = 0; i < 300 && monster.hasParent(); i++)
+			seconds(0.1f);
+		assertFalse(monster.hasParent());
+		assertEquals(1, hud.GetGameValues()._currEndgameExp);
+	}
+
+	@Test
+	public void sittingTenSecondsPastSixDaysReachesTheEndgameMission() {
+		GameValues values = new GameValues();
+		values._modeId = 8;
+		values._endgameRecord = 604790;
+		values._sheepSmashCount = 1;
+		start(values);
+		HeadlessGdx.frames(_game, 660, 1 / 60f);
+		assertTrue(GameObjectFactory.GetInstance()._ENDGAME);
 	}
 }

@@ -290,6 +290,9 @@ public class TitleMenuTest {
 		tapBackground();
 		assertSame(title, _game.getScreen());
 		Button door = all(Button.class).get(0);
+		// Drawn above the overview, whose background covers it.
+		Group main = door.getParent().getParent();
+		assertTrue(main.getChildren().indexOf(door.getParent(), true) > main.getChildren().indexOf(all(StatisticOverview.class).get(0), true));
 		tap(door);
 		assertTrue(shown().contains("ENTER?"));
 		tap(labelled("NO"));
