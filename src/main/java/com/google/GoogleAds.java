@@ -410,6 +410,7 @@ public class GoogleAds implements IAdResolver {
 				{
 					RewardInterstitial interstitial = _rewards.get(id);
 					interstitial.addRewardListener(listener);
+					interstitial._rewardedVideoAd.setRewardedVideoAdListener(new RewarededListener(interstitial));
 					interstitial._rewardedVideoAd.show();
 				}
 			});
