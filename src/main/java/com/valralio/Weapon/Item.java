@@ -81,11 +81,27 @@ public abstract class Item extends GameObjectGroup implements IValueStackManager
 			
 	
 	/**
-	 * Only copies the desc fields. The task groups, value stack manager, active item list and
-	 * default anchors are created only by the no-argument constructor.
+	 * Copies the desc fields and creates the task groups, value stack manager and active item
+	 * list. The default anchors are added only by the no-argument constructor.
 	 */
 	public Item(MonsterDesc desc)
 	{		
+		_activeItems = new ArrayList<Item>();
+		
+		_abilityTaskGroup = new ActionGroup();
+		_abilityTaskGroup._item = this;
+		
+		_buffTaskGroup = new ActionGroup();
+		_buffTaskGroup._item = this;
+		
+		_effectTaskGroup = new ActionGroup();
+		_effectTaskGroup._item = this;
+		
+		_effectMakerTaskGroup = new ActionGroup();
+		_effectMakerTaskGroup._item = this;
+		
+		_valueStackManager = new ValueStackManager();
+		
 		this.SetDesc(desc);		
 	}
 	
