@@ -46,7 +46,7 @@ public class MonsterDesc
 	
 	
 	/**
-	 * The upgrade list is shared rather than copied, so reset() on either desc clears both.
+	 * The upgrade list is copied, so reset() on one desc leaves the other intact.
 	 */
 	public MonsterDesc
 	set(MonsterDesc desc)
@@ -62,7 +62,7 @@ public class MonsterDesc
 		_block = desc._block;
 		_itemType = desc._itemType;
 		_rarityType = desc._rarityType;
-		_upgradeMonsterTypes = desc._upgradeMonsterTypes;
+		_upgradeMonsterTypes = new ArrayList<GameObjectFactory.MonsterType>(desc._upgradeMonsterTypes);
 		
 		return this;
 	}
