@@ -10,6 +10,7 @@ public class MonsterLootObject
 	extends LootObject
 {
 	private GameObjectFactory.MonsterType _monsterType;
+	private GameObjectFactory.MonsterType _baseMonsterType;
 	public boolean _enableRarityItems;
 	
 	
@@ -25,6 +26,7 @@ public class MonsterLootObject
 		_enableRarityItems = false;
 		
 		_monsterType = monsterType;
+		_baseMonsterType = monsterType;
 		_enableRarityItems = enableRarityItems;
 	}
 	
@@ -40,8 +42,8 @@ public class MonsterLootObject
 		{
 			final float rate = 0.20f;
 			
-			MonsterDesc monsterDesc = GameObjectFactory.GetInstance().GetMonsterDesc(_monsterType);
-			GameObjectFactory.MonsterType desiredMonsterType = _monsterType;
+			MonsterDesc monsterDesc = GameObjectFactory.GetInstance().GetMonsterDesc(_baseMonsterType);
+			GameObjectFactory.MonsterType desiredMonsterType = _baseMonsterType;
 			
 			if (MathUtils.randomBoolean(rate))
 			{
@@ -55,7 +57,7 @@ public class MonsterLootObject
 				}
 			}
 			
-			// The stored type is replaced, so later evaluations start from the upgraded type.
+			// Each evaluation starts again from the base type given at construction.
 			_monsterType = desiredMonsterType;
 		}
 	}
