@@ -156,9 +156,9 @@ public class WeaponPreview extends ItemPreview {
 	}
 
 	private float RoundDezi(float f, float digits){
-		// The scale is 10 times digits. For digits 2 the scale is 20, so 1.37 becomes 27.4, rounds
-		// to 27 and returns 1.35. For digits 1 the scale is 10, giving steps of 0.1.
-		float upscale = 10 * digits;
+		// The scale is 10 to the power of digits. For digits 2 the scale is 100, so 1.374 becomes
+		// 137.4, rounds to 137 and returns 1.37. For digits 1 the scale is 10, giving steps of 0.1.
+		float upscale = (float) Math.pow(10, digits);
 		return  Math.round(f * upscale) / upscale;
 	}
 }
