@@ -64,7 +64,7 @@ public class EachXSecondsXWeaponDamageAddAbility extends ActionTask
 
     public String GetDescription()
     {
-        return "+" + "_damage Damage Each " + _duration+" Sec";
+        return "+" + "Weapon Damage Each " + _duration+" Sec";
     }
 
     public String toString()
