@@ -38,9 +38,12 @@ public class FasterMovementAbility extends ActionTask
 
     public void OnExit(Context context)
     {
-        // This requires that OnEnter found an item with a "MOVE_SPEED" stack, because only then is
-        // the modifier created.
-        _valueModifier.Remove();
+        // The modifier exists only if OnEnter found an item with a "MOVE_SPEED" stack, because only
+        // then is the modifier created.
+        if (_valueModifier != null)
+        {
+            _valueModifier.Remove();
+        }
         _valueModifier = null;
     }
 
