@@ -43,7 +43,9 @@ public class SlowerMovementAbility extends ActionTask {
 
 	@Override
 	public void OnExit(Context context) {
-		_valueModifier.Remove();
+		if (_valueModifier != null) {
+			_valueModifier.Remove();
+		}
 		_valueModifier = null;
 	}
 
