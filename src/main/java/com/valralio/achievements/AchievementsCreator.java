@@ -416,8 +416,8 @@ public class AchievementsCreator
 				@Override public String GetValue() 
 				{ 
 					// Progress shows solved over the full count, including this entry. It falls
-					// back to "0/0" while the HUD has no trophy system.
-					if(_hud.getTrophySystem() != null)
+					// back to "0/0" while no achievement is registered.
+					if(i_achievements.GetCount() > 0)
 						return (Math.min(i_achievements.GetCount(), i_achievements.GetSolvedCount()) + "/" + i_achievements.GetCount());
 					else
 						return "0/0";
