@@ -126,7 +126,7 @@ public class HoveringAction extends Action
 			this._timeline = Timeline.createSequence()
 					.push(Tween.set(getActor(), 3).target(_savePos.x + _offset.x, _savePos.y + _offset.y))
 					.push(Tween.to(getActor(), 3, _duration).target(_savePos.x - _offset.x, _savePos.y - _offset.y).ease(this._currentTweenEquation))
-					.repeatYoyo(Tween.INFINITY, 0f)
+					.repeatYoyo(Tween.INFINITY, _waitTime)
 					.setCallbackTriggers(TweenCallback.END)
 					.setCallback(this._onFinished);
 			// Repeats forever, so COMPLETE never fires; the END trigger is what lets the callback
