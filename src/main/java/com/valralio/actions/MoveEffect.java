@@ -118,6 +118,7 @@ public class MoveEffect extends Action
 	public void start()
 	{
 		// The whole move lasts _waitTime + _duration, so 0.5 and 1 give 1.5 s.
+		_tweenManager.killAll();
 		_isRunning = true;
 		
 		// Places the actor at _from at once, since the pause comes before the first tween and the
