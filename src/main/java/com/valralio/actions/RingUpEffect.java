@@ -68,6 +68,7 @@ public class RingUpEffect extends Action {
 		@Override
 		public void onEvent(int type, BaseTween<?> source) {
 			source.kill();
+			_timeline = null;
 			_onFinished();
 		}
 	}
