@@ -98,8 +98,8 @@ public class FlameRainEffect extends ActionTask
 			}
 		});
 		
-		// The weapon is always BASE_HAMMER1, switched to FIRE damage.
-		Weapon weapon = GameObjectFactory.GetInstance().GetWeapon(GameObjectFactory.WeaponType.BASE_HAMMER1);
+		// The weapon is the given weapon type, switched to FIRE damage.
+		Weapon weapon = GameObjectFactory.GetInstance().GetWeapon(_weaponType);
 		weapon.SetDamageType(GameObjectFactory.DamageType.FIRE);
 		_characterItem.SetWeapon(weapon);
 	}
