@@ -147,11 +147,11 @@ public class GameObjectGroup extends Group
 			// Returns how many values were written, or -1 for an unknown tween type.
 			switch (tweenType)
 			{
-				case POSITION_X: returnValues[0] = getX(); return 1;
-				case POSITION_Y: returnValues[0] = getY(); return 1;			
-				case POSITION_XY: returnValues[0] = getX(); 
-								 returnValues[1] = getY(); return 2;
-				case ALPHA: returnValues[0] = getColor().a; return 1;
+				case POSITION_X: returnValues[0] = target.getX(); return 1;
+				case POSITION_Y: returnValues[0] = target.getY(); return 1;			
+				case POSITION_XY: returnValues[0] = target.getX(); 
+								 returnValues[1] = target.getY(); return 2;
+				case ALPHA: returnValues[0] = target.getColor().a; return 1;
 				default: return -1;
 			}
 		}
@@ -161,11 +161,11 @@ public class GameObjectGroup extends Group
 		{
 			switch (tweenType)
 			{
-				case POSITION_X: setX(newValues[0]); break;
-				case POSITION_Y: setY(newValues[0]); break;			
-				case POSITION_XY: setX(newValues[0]); 
-								 setY(newValues[1]); break;
-				case ALPHA: getColor().a = newValues[0]; break;
+				case POSITION_X: target.setX(newValues[0]); break;
+				case POSITION_Y: target.setY(newValues[0]); break;			
+				case POSITION_XY: target.setX(newValues[0]); 
+								 target.setY(newValues[1]); break;
+				case ALPHA: target.getColor().a = newValues[0]; break;
 				default: break;
 			}
 		}
