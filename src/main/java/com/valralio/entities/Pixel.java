@@ -22,7 +22,7 @@ public class Pixel extends Actor {
 	public void draw(Batch batch, float parentAlpha) {
         // The batch tint is saved and restored so this actor's colour does not leak into later
         // draws.
-        Color color = batch.getColor();
+        Color color = batch.getColor().cpy();
         batch.setColor(getColor());
         
         batch.draw(_pixel_tr, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
