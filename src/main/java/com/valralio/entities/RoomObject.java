@@ -28,6 +28,7 @@ public class RoomObject extends Group
     private BitmapFont		_debug_bitmapFont	    = null;
     private SpriteBatch     _debug_spritebatch		= null;
     private ShapeRenderer   _debug_shapeRenderer    = null;
+    private static final boolean DEBUG_DRAW         = false;
     /*******************/
     Group[]				    _layers					= null;
     private Actor 		    _platform				= null;
@@ -39,9 +40,12 @@ public class RoomObject extends Group
         // ArrayIndexOutOfBoundsException.
         _layers	= new Group[5];
         /*DEBUG INFOS*/
-        _debug_bitmapFont	    = new BitmapFont();
-        _debug_spritebatch	    = new SpriteBatch();
-        _debug_shapeRenderer    = new ShapeRenderer();
+        if(DEBUG_DRAW)
+        {
+            _debug_bitmapFont	    = new BitmapFont();
+            _debug_spritebatch	    = new SpriteBatch();
+            _debug_shapeRenderer    = new ShapeRenderer();
+        }
         /***************/
         for(int i = 0; i < _layers.length; i++)
         {
