@@ -205,11 +205,14 @@ public class Sofa extends GameObjectGroup
 	}
 	public void applyJusticeSofa(boolean bShine)
 	{
-		// Changes neither the level nor the endgame check, and does not detach an existing shine
-		// first.
+		// Changes neither the level nor the endgame check. An existing shine and hover are
+		// detached before being attached again.
 		_tr	= _textureAtlas.findRegion("thronex");
 		if(bShine)
 		{
+			_shine.remove();
+			_hoveringAction.end();
+			_base.removeAction(_hoveringAction);
 			_shine.SetColor(1, 1, 0, 1);
 			addActorAt(0, _shine);
 			_base.addAction(_hoveringAction);
@@ -274,7 +277,7 @@ public class Sofa extends GameObjectGroup
 		if(_hero != null && _hero != hero)
 		{
 			if(_sofaListener != null)
-				_sofaListener.OnHeroIsFromSofa(hero, this);
+				_sofaListener.OnHeroIsFromSofa(_hero, this);
 		}
 		Hero heroBak = _hero;
 		_hero = hero;
