@@ -28,6 +28,7 @@ public class Zombie extends Monster {
         initAnimation(textureAtlas, jointAtlas, textureNamesList);
         // Needs initAnimation first, since _idle_anim starts out null.
         _animatedActor.setAnimation(_idle_anim);
+        _animatedActor.setJointAnimation(_idle_jointanim);
         setBounds(0, 0, _animatedActor.getWidth(), _animatedActor.getHeight());
 
     }
