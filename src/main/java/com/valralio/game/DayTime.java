@@ -24,20 +24,20 @@ public class DayTime {
      * 10:00:05.000.
      */
     public void setTime(int hour, int minutes, int seconds, int miliseconds) {
-        if (hour < 0 || hour > 24) {
+        if (hour < 0 || hour > 23) {
             hour = 0;
         }
-        if (minutes < 0 || minutes > 60) {
+        if (minutes < 0 || minutes > 59) {
             minutes = 0;
         }
-        if (seconds < 0 || seconds > 60) {
+        if (seconds < 0 || seconds > 59) {
             seconds = 0;
         }
-        if (miliseconds < 0 || miliseconds > 1000) {
+        if (miliseconds < 0 || miliseconds > 999) {
             miliseconds = 0;
         }
-        float value = ToMilliSeconds(hour, minutes, seconds, miliseconds);
-        this.m_miliseconds = (long) value;
+        long value = (hour * 3600000L) + (minutes * 60000L) + (seconds * 1000L) + miliseconds;
+        this.m_miliseconds = value;
     }
 
     /**
@@ -48,6 +48,9 @@ public class DayTime {
         this.m_miliseconds = miliseconds;
         int dayMiliseconds = (int) DayToMilliSeconds(1);
         m_miliseconds %= dayMiliseconds;
+        if (m_miliseconds < 0) {
+            m_miliseconds += dayMiliseconds;
+        }
     }
 
     /**
