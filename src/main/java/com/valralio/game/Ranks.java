@@ -53,6 +53,9 @@ public class Ranks {
         if (currentExp > _rankArray.get(maxRank - 1)) {
             currentExp = _rankArray.get(maxRank - 1);
         }
+        if (currentExp >= _rankArray.get(maxRank - 1)) {
+            return maxRank - 1;
+        }
 
         for (var index = 1; index < maxRank; index++) {
             var prewRank = _rankArray.get(index - 1);
