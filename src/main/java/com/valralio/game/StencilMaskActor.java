@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class StencilMaskActor extends Actor {
 
@@ -62,6 +63,8 @@ public class StencilMaskActor extends Actor {
 		projectionMatrix.scale(getScaleX(), getScaleY(), 1.0f);
 		projectionMatrix.translate(getX(), getY(), 0);
 		
+		if (_shapeRenderer == null)
+			_shapeRenderer = new ShapeRenderer();
 		_shapeRenderer.setTransformMatrix(projectionMatrix);
 	
 		Gdx.gl.glClear(GL20.GL_DEPTH_BUFFER_BIT);
@@ -92,6 +95,15 @@ public class StencilMaskActor extends Actor {
 		
 		batch.begin();
 
+	}
+
+	@Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		if (stage == null && _shapeRenderer != null) {
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		}
 	}
 
 	private void drawMask(ShapeRenderer shapeRenderer) {
