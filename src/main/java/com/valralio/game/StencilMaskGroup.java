@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Draws a depth mask from its IMaskDrawer, then draws its children with the depth test still on,
@@ -26,6 +27,17 @@ public class StencilMaskGroup extends Group {
 	}
 
 	@Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		if (stage == null && _shapeRenderer != null) {
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		} else if (stage != null && _shapeRenderer == null) {
+			_shapeRenderer = new ShapeRenderer();
+		}
+	}
+
+	@Override
 	public void act(float delta) {
 
 		if (_maskDrawer != null)
@@ -38,6 +50,9 @@ public class StencilMaskGroup extends Group {
 	public void draw(Batch batch, float parentAlpha) {
 
 		batch.end();
+
+		if (_shapeRenderer == null)
+			_shapeRenderer = new ShapeRenderer();
 
 		// copy, since getColor returns the renderer's own mutable instance
 		Color prevColor = _shapeRenderer.getColor().cpy();
