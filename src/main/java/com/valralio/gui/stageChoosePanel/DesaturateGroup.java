@@ -31,7 +31,7 @@ public class DesaturateGroup extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		Color prevColor = batch.getColor();
+		Color prevColor = new Color(batch.getColor());
 		
 		batch.setColor(getColor());
 		
@@ -39,6 +39,8 @@ public class DesaturateGroup extends Group {
 		// normally.
 		if (_value == 0.0f) {
 			super.draw(batch, parentAlpha);
+
+			batch.setColor(prevColor);
 
 			return;
 		}
