@@ -74,7 +74,7 @@ public class Ranks {
 				return i - 1;
 		}
 
-		return 0;
+		return pXp >= _rankArray.get(len - 1) ? len - 1 : 0;
 	}
 
 	public int GetMaxRankByExp(int pXp) {
