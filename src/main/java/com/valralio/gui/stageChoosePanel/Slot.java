@@ -68,6 +68,7 @@ public class Slot extends Group {
 	
 	private ISlotListener _slotListener = null;
 	private Image _progressCircle = null;
+	private RectProgressBar _cooldownBar = null;
 	
 	public Slot() {
 		_filter = new Filter();
@@ -94,8 +95,8 @@ public class Slot extends Group {
 		return _modul != null;
 	}
 	public boolean RemoveModul()  {
-		if (_modul != null) {
-			this.removeActor(_modul);
+			if (_modul != null) {
+			_modul.remove();
 			_modul._slot = null;
 			
 			_modul.OnRemovedFromSlot(this);
@@ -103,6 +104,7 @@ public class Slot extends Group {
 			
 			if (_parent != null) _parent._onModulRemoved(_modul);
 			
+			_modul = null;
 			return true;
 		}
 		
@@ -111,6 +113,7 @@ public class Slot extends Group {
 	
 	public void reset() {
 		__flag_unlock_finish = false;
+		__flag_unlock = false;
 	}
 	
 	public void setValue(float pv) {
@@ -175,6 +178,9 @@ public class Slot extends Group {
 	
 	public boolean SetModul(Modul pModul)  {
 		RemoveModul();
+		if (_cooldownBar != null) _cooldownBar.remove();
+		if (_desaturateGroup != null) _desaturateGroup.remove();
+		if (_progressCircle != null) _progressCircle.remove();
 		
 		_modul = pModul;
 		
@@ -220,6 +226,7 @@ public class Slot extends Group {
 	    
 	    coodown.SetItemFg(coodown_fg_shape);
 	    coodown.SetItemBg(coodown_bg_shape);
+	    _cooldownBar = coodown;
 	    
 	    
 		_desaturateGroup = new DesaturateGroup();
