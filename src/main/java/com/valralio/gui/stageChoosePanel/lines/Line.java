@@ -308,7 +308,7 @@ public class Line extends Group {
     }
 
     /**
-     * True only once an animated unlock targets 1; unlock(x, false) leaves _unlock untouched.
+     * True only once an unlock targets 1.
      */
     public boolean isUnlocked() {
         return (_unlock >= 1);
@@ -324,10 +324,11 @@ public class Line extends Group {
     }
 
     public void reset() {
-        // Only the begin and finish flags are cleared; _progress_timer, _unlock and _prevUnlock
-        // keep their values.
+        // The begin and finish flags are cleared and _progress_timer restarts; _unlock and
+        // _prevUnlock keep their values.
         __flag_progressing_finish = false;
         __flag_progressing_begins = false;
+        _progress_timer = 0.0f;
     }
 
     private float _prevUnlock = 0;
@@ -435,13 +436,14 @@ public class Line extends Group {
         if(animated) {
             _unlock = unlock;
         } else {
-            // Jumps straight to a full bar whatever amount was given, and marks the line finished
+            // Jumps straight to the given amount, and marks the line finished
             // without notifying the listener.
-            setValue(1);
+            setValue(unlock);
+            _unlock = unlock;
 
             __flag_progressing_finish = true;
             _progress_timer = 1.0f;
-            _prevUnlock = 1.0f;
+            _prevUnlock = unlock;
         }
     }
 
