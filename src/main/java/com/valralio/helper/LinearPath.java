@@ -56,6 +56,7 @@ public class LinearPath<T extends Vector<T>> implements Path<T> {
         if (tmp2 == null) tmp2 = points[0].cpy();
         this.points = points;
         this.continuous = continuous;
+        _tmpIndex = -1;
         // Must run after continuous is assigned, because a closed path counts the closing segment.
         _totalLength = GetTotalLength(points);
         return this;
@@ -131,7 +132,8 @@ public class LinearPath<T extends Vector<T>> implements Path<T> {
         T v1 = points[seg % n];
         T v2 = points[(seg + 1) % n];
         final float diff = l - _prevPos;
-        linear(out, (1 / (_nextPos - _prevPos)) * diff, v1, v2, tmp);
+        final float segLength = _nextPos - _prevPos;
+        linear(out, segLength > 0 ? (1 / segLength) * diff : 0, v1, v2, tmp);
     }
 
     @Override
