@@ -280,7 +280,7 @@ public class GameSurface extends Group implements IDebugRender {
 					for(Actor obj : 	children)
 					{
 						String objName = obj.getName();
-						if(objName != null && objName != "")
+						if(objName != null && !objName.isEmpty())
 						{
 							Vector2 id1Screeen = room.GetRoomObject().localToAscendantCoordinates(obj, new Vector2(obj.getX(), obj.getY()));
 							bitmapFont.draw(spritebatch, objName + "[]" , id1Screeen.x, id1Screeen.y);
@@ -306,7 +306,7 @@ public class GameSurface extends Group implements IDebugRender {
 					for(Actor obj : 	children)
 					{
 						String objName = obj.getName();
-						if(objName != null && objName != "")
+						if(objName != null && !objName.isEmpty())
 						{
 							float z = obj.getY();
 							Vector2 id1Screeen = room.GetRoomObject().localToAscendantCoordinates(obj, new Vector2(obj.getX(), z));
@@ -573,7 +573,7 @@ public class GameSurface extends Group implements IDebugRender {
 						bitmapFont.setColor(0, 0, 1, 1);
 					}
 					String objName = actor.getName();
-					if(objName != null && objName != "")
+					if(objName != null && !objName.isEmpty())
 					{
 						// Names stack downward 12 units apart from the box's top-left corner.
 						bitmapFont.draw(spritebatch, objName , rectPosStage.x + 0, rectPosStage.y + (-12)*i);
@@ -641,8 +641,8 @@ public class GameSurface extends Group implements IDebugRender {
 				
 					shapeRenderer.line(id2Stage, stageLocalCenter);
 				}
+				shapeRenderer.end();
 			}
-			shapeRenderer.end();	
 		}	
 	
 	}
@@ -665,6 +665,13 @@ public class GameSurface extends Group implements IDebugRender {
 	public HUD GetHud()
 	{
 		return this._hud;
+	}
+	
+	public void dispose()
+	{
+		_debug_bitmapFont.dispose();
+		_debug_spritebatch.dispose();
+		_debug_shapeRenderer.dispose();
 	}
 	
 	public Context GetContext() { return _context; }
