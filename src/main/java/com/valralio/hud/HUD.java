@@ -515,6 +515,8 @@ public class HUD extends Group {
     private LevelUpEffect _dlcMessageLevelUpEffect;
     private LevelUpEffect _bossMessageLevelUpEffect;
     private float _dontMoveTimer;
+    // hero paused by an open overlay
+    private boolean _overlayPause;
     // inventory system manager
     private InventorySystemManager _inventorySystemManager;
     //Only one slot in group - potion slot
@@ -2661,6 +2663,7 @@ public class HUD extends Group {
                 _spawnAction.Pause(true);
                 _spawnAction.DestroyAllItems();
                 _context.GetHero().GetHeroAction()._pause = true;
+                _overlayPause = false;
             }
         });
         counterAction.start();
@@ -3562,6 +3565,7 @@ public class HUD extends Group {
                             _prestigeButton.remove();
                             _prestigeButton = null;
                             _context.GetHero().GetHeroAction()._pause = true;
+                            _overlayPause = false;
                             _storeButton.setTouchable(Touchable.disabled);
                             _shopButton.setTouchable(Touchable.disabled);
                             _skillButton.setTouchable(Touchable.disabled);
@@ -5041,7 +5045,7 @@ public class HUD extends Group {
         group.addActor(_holyProgressBar);
 
         // Same max-rank treatment as the exp bar, in white, using _tempHolyRank.
-        if (_ranks.isMaxRank(_tempHolyRank)) {
+        if (_holyRanks.isMaxRank(_tempHolyRank)) {
             _holyProgressBar.GetProgressBar().SetForegroundColor(1.0f,1.0f,1.0f,1);
             _holyProgressBar.GetProgressBar().SetBackgroundColor(1.0f,1.0f,1.0f,1);
             _holyProgressBar.GetProgressBar().SetValue(0);
@@ -7322,16 +7326,18 @@ public class HUD extends Group {
         _messageHandler.OnFrame(_context, delta);
         _achievementHandler.OnFrame(_context, delta);
 
-        // The pause is rewritten every frame, so the hero resumes on the first frame after the
+        // An open overlay pauses the hero, and the hero resumes on the first frame after the
         // overlay closes.
         if (IsOverlayActive())
         {
             _context.GetHero()
                     .GetHeroAction()._pause = true;
-        } else
+            _overlayPause = true;
+        } else if (_overlayPause)
         {
             _context.GetHero()
                     .GetHeroAction()._pause = false;
+            _overlayPause = false;
         }
 
         super.act(delta);
@@ -8708,7 +8714,7 @@ public class HUD extends Group {
 
     public void CreatePixelLockSplash(float x, float y, int ammount)
     {
-        CreatePixelSplash(x, y, ammount, _gui_group);
+        CreatePixelLockSplash(x, y, ammount, _gui_group);
     }
 
     public void CreatePixelLockSplash(float x, float y, int ammount, Group layer)
