@@ -39,9 +39,11 @@ public class Slot {
             if (!listener.OnItemAdded(item))
                 return;
 
-        RemoveItem();
         item.Detach();
-        if (_item != null || item._slot != null)
+        if (item._slot != null)
+            return;
+        RemoveItem();
+        if (_item != null)
             return;
 
         _item = item;

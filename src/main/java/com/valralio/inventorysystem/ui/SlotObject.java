@@ -174,7 +174,6 @@ public class SlotObject extends Group {
     public void SetItemObject(ItemObject itemObject) {
         itemObject.setWidth(getWidth());
         itemObject.setHeight(getHeight());
-        _slot.RemoveItem();
         _slot.SetItem(itemObject.GetInvItem());
         itemObject.updateItemObject();
     }
