@@ -34,16 +34,16 @@ public class MultiItemObject extends ItemObject{
 
         addActor(_textActor);
 
-        // The label shows the amount argument MultiItem passes, on both add and remove.
+        // The label shows the current amount MultiItem passes, on both add and remove.
         multiItem.SetMultiItemListener(new MultiItem.IMultiItemListener() {
             @Override
             public void OnAddAmount(int amount, int currentAmount) {
-                _textActor.setText("" + amount);
+                _textActor.setText("" + currentAmount);
             }
 
             @Override
             public void OnRemovedAmount(int amount, int currentAmount) {
-                _textActor.setText(""+amount);
+                _textActor.setText(""+currentAmount);
             }
         });
     }
