@@ -26,8 +26,10 @@ public class LootTable extends LootObject {
 			boolean always, boolean enabled) {
 		super(probability, unique, always, enabled);
 		_count = count;
-		_contents = contents;
 		_contents = new ArrayList<LootObject>();
+		if (contents != null) {
+			_contents.addAll(contents);
+		}
 		_uniquedrops = new ArrayList<LootObject>();
 	}
 
