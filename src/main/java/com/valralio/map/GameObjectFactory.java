@@ -10,6 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.nornevia.gdx.TextureDecryptor;
 import com.nornevia.gdx.crypto.SimpleXorCrypto;
@@ -2923,30 +2924,34 @@ public class GameObjectFactory {
 		_helmetDescs.put(HelmetType.MUSCLEHELMET4, muscle4);
 
 		
-		//CROSSHELMET (built but not registered in the helmet map)
+		//CROSSHELMET
 		//1 CROSSHELMET
 		HelmetDesc cross1 = new HelmetDesc(HelmetType.CROSSHELMET1);
 		cross1._minLvl = -1;
 		cross1._maxLvl = -1;
 		cross1._rarityType = RarityType.UNCOMMON;
+		_helmetDescs.put(HelmetType.CROSSHELMET1, cross1);
 
 		//2 CROSSHELMET
 		HelmetDesc cross2 = new HelmetDesc(HelmetType.CROSSHELMET2);
 		cross2._minLvl = -1;
 		cross2._maxLvl = -1;
 		cross2._rarityType = RarityType.UNCOMMON;
+		_helmetDescs.put(HelmetType.CROSSHELMET2, cross2);
 
 		//3 CROSSHELMET
 		HelmetDesc cross3 = new HelmetDesc(HelmetType.CROSSHELMET3);
 		cross3._minLvl = -1;
 		cross3._maxLvl = -1;
 		cross3._rarityType = RarityType.UNCOMMON;
+		_helmetDescs.put(HelmetType.CROSSHELMET3, cross3);
 
 		//4 CROSSHELMET
 		HelmetDesc cross4 = new HelmetDesc(HelmetType.CROSSHELMET4);
 		cross4._minLvl = -1;
 		cross4._maxLvl = -1;
 		cross4._rarityType = RarityType.UNCOMMON;
+		_helmetDescs.put(HelmetType.CROSSHELMET4, cross4);
 		
 		
 		
@@ -3949,8 +3954,8 @@ public class GameObjectFactory {
 				return spell14;
 			case SHEEP_LVL0:
 				final Spell spell15 = new Spell("sheep", which, 2100);
-					IceWallEffect effect15 = new IceWallEffect(WeaponType.THE_HOLY);
-					effect15.AddFinishListener(new IceWallEffect.IFinishListener() {
+					SheepEffect effect15 = new SheepEffect(WeaponType.THE_HOLY);
+					effect15.AddFinishListener(new SheepEffect.IFinishListener() {
 						
 						@Override
 						public void OnFinished() {
@@ -4936,6 +4941,7 @@ public class GameObjectFactory {
 
 			helmet.setTouchable(Touchable.disabled);
 			helmet.AddAbilityTask(new ConterChanceAbility(0.10f));
+			helmet.AddAbilityTask(new MoreGoldCoinsAbility(0.1f));
 			helmet.AddAbilityTask(new FasterMovementAbility(0.15f));
 			helmet.AddAbilityTask(new CriticalChanceHitAddAbility(0.01f));
 			helmet.setName("HUGE-HORNED HELMET");
@@ -5374,6 +5380,7 @@ public class GameObjectFactory {
 				TextureAtlas textureAtlas = 
 						Assets.GetInstance().GetImageTextureAtlas();
 				Weapon weapon = new ConcretWeapon(textureAtlas, "axe2", type, desc);
+				weapon.setTouchable(Touchable.disabled);
 				weapon.AddAbilityTask(new BossesDamageAbility(0.1f));
 				weapon.AddAbilityTask(new MinHitAddAbility(1));
 				weapon.AddAbilityTask(new MaxHitAddAbility(1));
@@ -7652,7 +7659,7 @@ public class GameObjectFactory {
 			case F: {
 				MonsterDesc desc1 = GetMonsterDesc(type);
 
-				LoadDImage("misc/f_c.np", 583);
+				disposeImageTexture(LoadDImage("misc/f_c.np", 583));
 
 				// F, G and T build their actor through an IActorCreator instead of an atlas key.
 				// Each CreateActor call runs LoadDImage again and returns the actor it produces
@@ -7692,7 +7699,7 @@ public class GameObjectFactory {
 			}
 			case T: {
 				MonsterDesc desc1 = GetMonsterDesc(type);
-				LoadDImage("misc/t_c.np", 583);
+				disposeImageTexture(LoadDImage("misc/t_c.np", 583));
 				Monster lootPiece = createDefaultItemMonster(new ItemObject.IActorCreator() {
 					@Override
 					public Actor CreateActor() {
@@ -7985,6 +7992,10 @@ public class GameObjectFactory {
 		// Only the low 8 bits of key are used, so 0x1FF decrypts exactly like 0xFF.
 		Texture tex = TextureDecryptor.loadTexture(new SimpleXorCrypto((byte) key), Gdx.files.internal(path));
 		return new Image(tex);
+	}
+
+	private static void disposeImageTexture(Image image) {
+		((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().dispose();
 	}
 
 	/**
