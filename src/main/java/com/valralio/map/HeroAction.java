@@ -170,8 +170,8 @@ public class HeroAction extends Action {
 
             if (item != null) {
 
-                Vector2 refCorner = _tmpVec2;
-                // With no anchors, refCorner keeps whatever _tmpVec2 last held.
+                Vector2 refCorner = _tmpVec2.set(_hero.getX(), _hero.getY());
+                // With no anchors, refCorner keeps the hero's current position.
                 _moveCorner = getNearestCorner(item, _tmpVec0.set(_hero.getX(), _hero.getY()), refCorner);
                 Vector2 delta = _tmpVec3.set(0, 0);
 
