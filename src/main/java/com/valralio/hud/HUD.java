@@ -6068,8 +6068,7 @@ public class HUD extends Group {
         } else {
             list = _mode.onNextBoss(rank);
         }
-        if (list != null) {
-            // Only null is checked. An empty list would throw on get(0).
+        if (list != null && !list.isEmpty()) {
             ShowBossMessageDisplay(true, list.get(0).GetImageActor());
         }
 

@@ -177,7 +177,7 @@ public class SpawnAction extends Action implements IValueStackManager {
 		
 		// With forceSpawn, the missing spawns are retried by recursion. Items from the retry are
 		// not added to the returned list.
-		if(sucessSpawns != count && forceSpawn){
+		if(sucessSpawns != count && forceSpawn && sucessSpawns > 0){
 			int restspawn = count - sucessSpawns;
 			if(restspawn > 0)
 				createRoomObjects(types, restspawn, forceSpawn);
@@ -220,8 +220,8 @@ public class SpawnAction extends Action implements IValueStackManager {
 			
 			// add monster to space list
 			list.add(monster.getX());
-			// The monster's scaled width is recorded, so the blocked range matches its drawn size.
-			list.add(monster.getX() + monster.getWidth() * monster.getScaleX());
+			// The monster's unscaled width is recorded, matching the ranges of existing actors.
+			list.add(monster.getX() + monster.getWidth());
 			// monster created
 			return true;
 		}

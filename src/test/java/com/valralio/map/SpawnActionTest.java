@@ -1,6 +1,7 @@
 package com.valralio.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
@@ -49,6 +50,10 @@ public class SpawnActionTest {
 		assertEquals(2, items.size());
 		Item first = items.get(0);
 		assertEquals(63, first.getX(), 0.001f);
-		assertEquals(63 + first.getWidth() * first.getScaleX() + 3, items.get(1).getX(), 0.001f);
+		assertEquals(63 + first.getWidth() + 3, items.get(1).getX(), 0.001f);
+
+		// A forced spawn with no gap left gives up instead of retrying without end.
+		room.GetRoomObject().setWidth(70);
+		assertTrue(spawn.createRoomObjects(Arrays.asList(GameObjectFactory.MonsterType.SHELL1), 1, true).isEmpty());
 	}
 }
