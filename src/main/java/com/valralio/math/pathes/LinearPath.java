@@ -31,6 +31,9 @@ public class LinearPath<T extends Vector<T>> implements Path<T> {
 			tmp2 = points[0].cpy();
 		
 		this.points = points;
+		_tmpIndex = -1;
+		_prevPos = -1;
+		_nextPos = -1;
 		// continuous must be set before the length is computed, because GetTotalLength reads the
 		// field.
 		this.continuous = continuous;
@@ -111,7 +114,8 @@ public class LinearPath<T extends Vector<T>> implements Path<T> {
 		
 		// Fraction of pos along the segment. Example: segments 5 and 4 with pos 7 give segment 1,
 		// range 5..9, fraction 0.5.
-		float val = 1f/(_nextPos - _prevPos) * (pos - _prevPos);
+		float segLength = _nextPos - _prevPos;
+		float val = segLength > 0 ? 1f/segLength * (pos - _prevPos) : 0;
 		linear(out, val, tmp, tmp2, this.tmp);
 	}
 	
