@@ -42,6 +42,9 @@ import java.util.List;
 public class AdvancedMode implements IMode{
 	
 	private HUD _hud = null;
+	private static Texture _backgroundTexture = null;
+	private static String _backgroundTexturePath = null;
+	private Image _background = null;
 	
 	public AdvancedMode(){
 	}
@@ -91,10 +94,19 @@ public class AdvancedMode implements IMode{
 		}
 		
 		// Create background
+		if( _background != null ){
+			_background.remove();
+		}
 		FileHandle backgroundHandle = Gdx.files.internal( backgroundTexturePath );
-		Texture backgroundTexture = new Texture( backgroundHandle );
-		Image background = new Image( backgroundTexture );
-		_hud.getBackgroundGroup().addActor( background );
+		if( !backgroundTexturePath.equals( _backgroundTexturePath ) ){
+			if( _backgroundTexture != null ){
+				_backgroundTexture.dispose();
+			}
+			_backgroundTexture = new Texture( backgroundHandle );
+			_backgroundTexturePath = backgroundTexturePath;
+		}
+		_background = new Image( _backgroundTexture );
+		_hud.getBackgroundGroup().addActor( _background );
 		_hud.setHudColor( hudColor );
 	}
 	
