@@ -50,6 +50,10 @@ public class Dragon1Mode implements IMode {
 	
 	private Rectangle _tmpRect1 = null;
 	
+	private static Texture _bgTexture = null;
+	private static String _bgTexturePath = null;
+	private Image _bgImage = null;
+	
 	public Dragon1Mode() {
 		// Reused by setClipBounds and onNextEndBoss instead of allocating a rectangle on every
 		// call.
@@ -94,7 +98,18 @@ public class Dragon1Mode implements IMode {
 		FileHandle fh = Gdx.files.internal(imgStr);
 		// Only SCALE 1 and 2 pick a background image; SCALE 2 also swaps the HUD tint to a darker
 		// brown.
-		Image bg = new Image(new Texture(fh));
+		if(_bgImage != null) {
+			_bgImage.remove();
+		}
+		if(!imgStr.equals(_bgTexturePath)) {
+			if(_bgTexture != null) {
+				_bgTexture.dispose();
+			}
+			_bgTexture = new Texture(fh);
+			_bgTexturePath = imgStr;
+		}
+		Image bg = new Image(_bgTexture);
+		_bgImage = bg;
 		_hud.getBackgroundGroup().addActor(bg);
 		_hud.setHudColor(clr);
 	}
