@@ -50,6 +50,9 @@ public class Dragon3Mode implements IMode {
 	private HUD _hud = null;
 	
 	private Rectangle _tmpRect1 = null;
+	
+	private static Texture _bgTexture = null;
+	private static String _bgTexturePath = null;
     
     public Dragon3Mode()
     {
@@ -100,7 +103,12 @@ public class Dragon3Mode implements IMode {
 			imagePath = "images/backgrounds/bg_mountains.png";
 		}
 		FileHandle handle = Gdx.files.internal(imagePath);
-    	Image tmpImage = new Image(new Texture(handle));
+    	if (!imagePath.equals(_bgTexturePath)) {
+    		if (_bgTexture != null) _bgTexture.dispose();
+    		_bgTexture = new Texture(handle);
+    		_bgTexturePath = imagePath;
+    	}
+    	Image tmpImage = new Image(_bgTexture);
 		_hud.getBackgroundGroup().addActor(tmpImage);		
 		_hud.setHudColor(hudColor);
     }
