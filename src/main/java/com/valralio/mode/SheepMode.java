@@ -39,6 +39,11 @@ public class SheepMode implements IMode {
 	 * Reused by setClipBounds so each call does not allocate a new rectangle.
 	 */
 	private	Rectangle	_tmpRect1		=	null;
+	/**
+	 * Background texture and its file, loaded once and shared by every room set in this mode.
+	 */
+	private	static	Texture		_bgTexture		=	null;
+	private	static	String		_bgTexturePath	=	null;
 	
 	public	SheepMode() {
 		this._tmpRect1		=	new Rectangle();
@@ -76,7 +81,14 @@ public class SheepMode implements IMode {
 		}
 		
 		FileHandle		file	=	Gdx.files.internal(path);
-		Image			img		=	new Image(new Texture(file));
+		if (!path.equals(_bgTexturePath)) {
+			if (_bgTexture != null) {
+				_bgTexture.dispose();
+			}
+			_bgTexture		=	new Texture(file);
+			_bgTexturePath	=	path;
+		}
+		Image			img		=	new Image(_bgTexture);
 		this._hud.getBackgroundGroup().addActor(img);
 		this._hud.setHudColor(color);
 	}
