@@ -14,6 +14,7 @@ import java.util.Stack;
 public class QuestViewer extends Group {
 	private Stack<QuestLabel> _achievementLabels = null;
 	private float _space = 1f;
+	private int _nextRow = 0;
 	public QuestViewer() {
 		_achievementLabels = new Stack<QuestLabel>(); 
 	}
@@ -27,11 +28,15 @@ public class QuestViewer extends Group {
 	 * height. With height 20 and space 1, the third label sits at y = 2 * 21 = 42.
 	 */
 	public void AddAchievementLabel(QuestLabel achievementLabel, FadeDesc fadeDesc) {
+		if (_achievementLabels.isEmpty()) {
+			_nextRow = 0;
+		}
 		_achievementLabels.add(achievementLabel);
 		
 
-		float y = achievementLabel.getHeight() * (_achievementLabels.size()-1)
-				  + _space * (_achievementLabels.size()-1); 
+		float y = achievementLabel.getHeight() * _nextRow
+				  + _space * _nextRow; 
+		_nextRow++;
  
 		achievementLabel.setY(y);
 		
