@@ -107,6 +107,8 @@ public class App implements Screen, InputProcessor {
 
     private Vector<IDebugRender> _debugRenders;
 
+    private static Cursor _cursor = null;
+
     /**
      * Registered renders draw every frame after the stage, so they appear on top of it.
      */
@@ -124,7 +126,7 @@ public class App implements Screen, InputProcessor {
         // The clear colour depends on SCALE. show() also hands it to the HUD.
         if(Globals.SCALE == 2f) {
             this._bgColor = new Color(Color.valueOf("252525"));
-        } else if(Globals.SCALE == 1f) {
+        } else {
             this._bgColor = new Color(96f / 255f, 145f / 255f, 148f / 255f, 1);
         }
 
@@ -173,12 +175,14 @@ public class App implements Screen, InputProcessor {
     public void show() {
         if(Gdx.app.getType() == Application.ApplicationType.Desktop) {
             // set custom cursor
-            Pixmap cur_image = new Pixmap(Gdx.files.internal("images/cursor_32x32.png"));
-            int xHotspot = cur_image.getWidth() / 2;
-            int yHotspot = cur_image.getHeight() / 2;
-            Cursor cursor = Gdx.graphics.newCursor(cur_image, xHotspot, yHotspot);
-            Gdx.graphics.setCursor(cursor);
-            cur_image.dispose();
+            if(_cursor == null) {
+                Pixmap cur_image = new Pixmap(Gdx.files.internal("images/cursor_32x32.png"));
+                int xHotspot = cur_image.getWidth() / 2;
+                int yHotspot = cur_image.getHeight() / 2;
+                _cursor = Gdx.graphics.newCursor(cur_image, xHotspot, yHotspot);
+                cur_image.dispose();
+            }
+            Gdx.graphics.setCursor(_cursor);
         }
 
         this._spriteBatch = new SpriteBatch();
@@ -299,6 +303,11 @@ public class App implements Screen, InputProcessor {
         GameObjectFactory.DestroyInstance();
 
         this._stage.dispose();
+        this._spriteBatch.dispose();
+        this._debug_bitmapFont.dispose();
+        this._debug_spritebatch.dispose();
+        this._debug_shapeRenderer.dispose();
+        this._gameSurface.dispose();
     }
 
     @Override
