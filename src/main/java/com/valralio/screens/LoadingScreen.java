@@ -46,6 +46,7 @@ public class LoadingScreen implements Screen {
 
     private ProgressBar _progressBar = null;
     private Texture _logo = null;
+    private Texture _pixel = null;
 
     public LoadingScreen(Color fgColor, Color bgColor) {
         super();
@@ -143,6 +144,7 @@ public class LoadingScreen implements Screen {
         _logoImage.setY((root.getHeight() / 2f - ((_logoImage.getHeight() * _logoImage.getScaleY()) / 2f)) + (10 * Globals.SCALE));
 
         Texture pixel = new Texture(Gdx.files.internal("images/pixelw.png"));
+        this._pixel = pixel;
         // The track colour is a copy of the background, so _bgColor is unchanged. mul scales alpha
         // too: (0.5, 0.5, 0.5, 1) becomes (0.4, 0.4, 0.4, 0.8).
         this._progressBar = new ProgressBar(pixel, 350, 35, this._bgColor.cpy().mul(0.8f), this._fgColor);
@@ -186,6 +188,9 @@ public class LoadingScreen implements Screen {
         if(this._logo != null) {
             this._logo.dispose();
         }
+        if(this._pixel != null) {
+            this._pixel.dispose();
+        }
         if(this._stage != null) {
             this._stage.dispose();
         }
@@ -193,6 +198,7 @@ public class LoadingScreen implements Screen {
             this._spriteBatch.dispose();
         }
         this._logo = null;
+        this._pixel = null;
         this._stage = null;
         this._spriteBatch = null;
     }
