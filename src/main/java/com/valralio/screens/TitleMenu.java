@@ -75,6 +75,8 @@ public class TitleMenu implements Screen, InputProcessor
 	
 	private SpriteBatch _spriteBatch = null;
 	
+	private static Cursor _cursor = null;
+	
 	private Button _button_reset = null;
 	
 	// Preview
@@ -194,7 +196,7 @@ public class TitleMenu implements Screen, InputProcessor
 			int xHotSpot 	= _pixmap_mount.getWidth() / 2;
 			int yHotSpot 	= _pixmap_mount.getHeight() / 2;
 			
-			Cursor _cursor 	= Gdx.graphics.newCursor(_pixmap_mount, xHotSpot, yHotSpot);
+			if (_cursor == null) _cursor 	= Gdx.graphics.newCursor(_pixmap_mount, xHotSpot, yHotSpot);
 			
 			Gdx.graphics.setCursor(_cursor);
 			
@@ -475,6 +477,7 @@ public class TitleMenu implements Screen, InputProcessor
 		{
 			// This screen gets key events before the stage. Its handlers return false, so the
 			// stage still receives every event.
+			_inputMultiplexer.clear();
 			_inputMultiplexer.addProcessor(this);
 			_inputMultiplexer.addProcessor(_stage);
 			Gdx.input.setInputProcessor(_inputMultiplexer);
@@ -646,6 +649,19 @@ public class TitleMenu implements Screen, InputProcessor
 			}
 			
 			_stage = null;
+			
+			_button_reset = null;
+			_exitDialog = null;
+			_resetDialog = null;
+			_prestigeDialog = null;
+			_itemPreview = null;
+			
+			if (_spriteBatch != null)
+			{
+				_spriteBatch.dispose();
+			}
+			
+			_spriteBatch = null;
 		}
 		
 		// The music belongs to the asset manager, so it is stopped here, not disposed.
