@@ -160,14 +160,14 @@ public class Shine extends Actor {
 
 		_shaderProgram.begin();
 
-		// Projection times batch transform, then the actor's own rotation, position and scale. A z
+		// Projection times batch transform, then the actor's own position, rotation and scale. A z
 		// scale of 0 is harmless because every z is 0.
 		_tmp_matrix.set(batch.getProjectionMatrix()).mul(batch.getTransformMatrix());
 
+		_tmp_matrix.translate(getX(), getY(), 0);
 		_tmp_matrix.translate(getOriginX(), getOriginY(), 0);
 		_tmp_matrix.rotate(0, 0, 1, getRotation());
 		_tmp_matrix.translate(-getOriginX(), -getOriginY(), 0);
-		_tmp_matrix.translate(getX(), getY(), 0);
 		_tmp_matrix.scale(getScaleX(), getScaleY(), 0);
 		
 		_shaderProgram.setUniformMatrix("u_projectionViewMatrix", _tmp_matrix); //Calculate the full transformation
@@ -175,7 +175,8 @@ public class Shine extends Actor {
 		_shaderProgram.setUniformf("resolution",  _tmp_vec1.set(getWidth(), getHeight()));
 
 		_shaderProgram.setUniformf("time", _time);
-		_shaderProgram.setUniformf("color", _color);
+		Color actorColor = getColor();
+		_shaderProgram.setUniformf("color", _color.r * actorColor.r, _color.g * actorColor.g, _color.b * actorColor.b, _color.a * actorColor.a * parentAlpha);
 
 		_mesh.render(_shaderProgram, GL20.GL_TRIANGLES);
 		_shaderProgram.end();
