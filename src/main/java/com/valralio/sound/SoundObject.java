@@ -124,6 +124,8 @@ public class SoundObject extends Action {
 			_sound.stop(_id);
 			_id = -1;
 			_isPlaying = false;
+			_looping = false;
+			_pause = false;
 		}
 	}
 
