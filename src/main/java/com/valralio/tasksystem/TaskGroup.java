@@ -61,6 +61,7 @@ public class TaskGroup<T> extends Task<T>
 		
 		this._taskQueue.remove(task);
 		task._parent = null;
+		task._isActive = false;
 	}
 	
 	public void RemoveAllTasks(T entity)
@@ -71,6 +72,7 @@ public class TaskGroup<T> extends Task<T>
 				task.OnExit(entity);
 			
 			task._parent = null;
+			task._isActive = false;
 		}
 		
 		// Cleared after the loop; removing inside the for-each would throw
@@ -120,11 +122,12 @@ public class TaskGroup<T> extends Task<T>
 			{
 				_notifyEnd(task);
 				_chainEnd(task);
-				task.OnExit(entity);
+				if (task.IsActive())
+					task.OnExit(entity);
 				task._isActive = false;
 				
-				// The exit callbacks above may already have emptied the queue.
-				if (!_taskQueue.isEmpty())
+				// The task or the exit callbacks above may already have removed it or emptied the queue.
+				if (!_taskQueue.isEmpty() && _taskQueue.get(0) == task)
 					_taskQueue.remove(0);
 				
 				// continue with the next task in the same frame
