@@ -34,6 +34,12 @@ public class TaskHandler<T> extends TaskGroup<T>
         return abortable;
     }
 
+    @Override
+    public void RemoveAllTasks(T entity) {
+        super.RemoveAllTasks(entity);
+        _currentTask = null;
+    }
+
     public boolean IsFirstTaskAbortable() {
         //when there is no current task, that means that actually all tasks are abortable as none is executed
         return (_currentTask == null || _currentTask.IsAbortable());
