@@ -3,6 +3,7 @@ package com.valralio.ui.actors;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * An actor that draws what its graphics() recorded, in its own coordinates: rect(0, 0, w, h)
@@ -26,10 +27,24 @@ public class Shape extends Actor
 	}
 	
 	@Override
+	protected void setStage(Stage stage)
+	{
+		super.setStage(stage);
+		if (stage == null && _shapeRenderer != null)
+		{
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		}
+	}
+	
+	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
 		// The batch is ended while the renderer draws and restarted for the actors after this one.
 		batch.end();
+		
+		if (_shapeRenderer == null)
+			_shapeRenderer = new ShapeRenderer();
 		
 		_shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		_shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
