@@ -22,6 +22,9 @@ public class AcceptPrestigePanel extends Group{
         _acceptPrestigePanelListener = new ArrayList<AcceptPrestigePanel.IAcceptPrestigePanelListener>();
         
         Group group = new Group();
+        // Width matches the title's centre at x=190; height reaches the top of the 60-high title at y=430.
+        group.setWidth(190 * 2);
+        group.setHeight(430 + 60);
         
         BitmapFont font = Assets.GetInstance().GetBitmapFont();
         
