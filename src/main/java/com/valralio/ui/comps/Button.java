@@ -220,9 +220,9 @@ public class Button extends Group{
     public void SetImage(String textureImage, float offsetX, float offsetY) {
         final TextureRegion r = _textureAtlas.findRegion(textureImage);
         _image = new Image(r);
-        // Scales the whole Button, not just the image. getScaleX here is the Button's, and
-        // setScale applies to both axes: at X scale -1, pressing gives -0.98 on X and Y. At X
-        // scale 0 the button stays at 0.
+        // Scales the whole Button, not just the image. getScaleX here is the Button's; X keeps
+        // its sign and Y stays positive: at X scale -1, pressing gives -0.98 on X and 0.98 on Y.
+        // At X scale 0 the button stays at 0.
         _image.addAction(new Action() {
             @Override
             public boolean act(float delta) {
@@ -232,7 +232,7 @@ public class Button extends Group{
                     scale = 0.98f * s;
                 else
                     scale = 1f * s;
-                Button.this.setScale(scale);
+                Button.this.setScale(scale, Math.abs(scale));
                 return false;
             }
         });
