@@ -180,6 +180,8 @@ public class ContentBar extends Group {
 		
 		if (_lock == true) {
 			Unlock();
+		} else {
+			_coinDisplay.setVisible(true);
 		}
 	}
 	
