@@ -63,11 +63,6 @@ public class HorizontalSlidingPanel extends Group
             {
                 if (_disable) return;
 
-                // Past either overscroll bound, further pan deltas are ignored. Once the drag
-                // ends, act pulls the offset back toward the stop section.
-                if (_amountX < -overscrollDistance) return;
-                if (_amountX >= _sections.getChildren().size * _sectionWidth + overscrollDistance) return;
-
                 // By default the content follows the finger; _invert reverses that.
                 if (_invert)
                 {
@@ -76,6 +71,11 @@ public class HorizontalSlidingPanel extends Group
                 {
                     _amountX -= deltaX;
                 }
+
+                // The offset is held at either overscroll bound. Once the drag ends, act pulls it
+                // back toward the stop section.
+                if (_amountX < -overscrollDistance) _amountX = -overscrollDistance;
+                if (_amountX > _sections.getChildren().size * _sectionWidth + overscrollDistance) _amountX = _sections.getChildren().size * _sectionWidth + overscrollDistance;
 
                 cancelTouchFocusedChild();
             }
@@ -86,14 +86,14 @@ public class HorizontalSlidingPanel extends Group
                 if (_disable) return;
                 if (Math.abs(velocityX) > flingSpeed)
                 {
-                    // A positive fling targets two below the current index, a negative one targets
-                    // the current index. At index 3 these are 1 and 3. setStopSection clamps both.
+                    // A positive fling targets one below the current index, a negative one targets
+                    // one above it. At index 3 these are 2 and 4. setStopSection clamps both.
                     if (velocityX > 0)
                     {
-                        setStopSection(_currentSectionIndex - 2);
+                        setStopSection(_currentSectionIndex - 1);
                     } else
                     {
-                        setStopSection(_currentSectionIndex);
+                        setStopSection(_currentSectionIndex + 1);
                     }
 
                 }
@@ -113,6 +113,7 @@ public class HorizontalSlidingPanel extends Group
                 // Remembered so that OnSectionFitsChanged fires only when the panel settles on a
                 // different section than the one at touch-down.
                 _tempClickedSection = _currentSectionIndex;
+                _touchFocusedChild = event.getTarget();
             }
 
             @Override
@@ -291,9 +292,9 @@ public class HorizontalSlidingPanel extends Group
     {
         List<Actor> list = new ArrayList<Actor>();
         
-        // The bounds span one stride, so this yields the single child at (int)(leftBound / stride)
-        // of the depth-sorted group. For an integer stride that is _currentSectionIndex - 1.
-        int leftBound = (int) ((_currentSectionIndex-1)*_sectionWidth);
+        // The bounds span one stride, so this yields the single section at (int)(leftBound / stride)
+        // in slot order. For an integer stride that is _currentSectionIndex.
+        int leftBound = (int) ((_currentSectionIndex)*_sectionWidth);
         int rightBound = (int)(leftBound + _sectionWidth);
         
         
@@ -301,7 +302,7 @@ public class HorizontalSlidingPanel extends Group
         for (int i = leftBound; i < rightBound; i= (int) (i+_sectionWidth))
         {
            int index =(int)(i/_sectionWidth);
-            list.add(_sections.getChildren().get(index));
+            list.add(_sectionActors.get(index));
         }
         return list;
     }
@@ -312,20 +313,20 @@ public class HorizontalSlidingPanel extends Group
         
         // Collects every child except the one GetSectionActors returns, using the same truncated
         // indices.
-        int leftBound = (int) (_sectionWidth*(_currentSectionIndex-1));
+        int leftBound = (int) (_sectionWidth*(_currentSectionIndex));
         
         
         for (int i = 0; i < leftBound; i= (int) (i+_sectionWidth))
         {
            int index =(int)(i/_sectionWidth);
-            list.add(_sections.getChildren().get(index));
+            list.add(_sectionActors.get(index));
         }
         
         int rightBound = (int)(_sectionWidth * _sections.getChildren().size);
         for (int i = (int) (leftBound+_sectionWidth); i < rightBound; i= (int) (i+_sectionWidth))
         {
            int index =(int)(i/_sectionWidth);
-            list.add(_sections.getChildren().get(index));
+            list.add(_sectionActors.get(index));
         }
         return list;
     }
@@ -338,11 +339,11 @@ public class HorizontalSlidingPanel extends Group
         handleCulling();
         sortActorsByDepth();
         handleSections();
-        // While dragging, the target is re-set each frame to the floor index minus one, clamped at
-        // 0. Offset 150 with stride 70 targets 1, then eases to 70 on release.
+        // While dragging, the target is re-set each frame to the floor index, clamped at
+        // 0. Offset 150 with stride 70 targets 2, then eases to 140 on release.
         if(actorGestureListener.getGestureDetector().isPanning())
         {
-            setStopSection(calculateCurrentSection()-1);
+            setStopSection(calculateCurrentSection());
         }else
         {
             move(delta);
@@ -364,9 +365,9 @@ public class HorizontalSlidingPanel extends Group
 
         currentSection = currentSection - 1;
 
-        float sectionStopValue = currentSection * _sectionWidth;
+        float sectionStopValue = (currentSection + 1) * _sectionWidth;
 
-        // This needs exact float equality with one stride below the floor index. _stopped latches
+        // This needs exact float equality with the floor index times the stride. _stopped latches
         // so the callbacks fire once per rest; pressing or moving clears it.
         if (!_pressed && (_amountX == sectionStopValue))
         {
@@ -375,7 +376,7 @@ public class HorizontalSlidingPanel extends Group
                 _stopped = true;
                 for (ISlidingPanelListener l : _horizontalSlidingPanelListener)
                 {
-                    l.OnSectionFits(currentSection);
+                    l.OnSectionFits(currentSection + 1);
 
                     if(currentSection + 1 != _tempClickedSection)
                     {
@@ -488,7 +489,7 @@ public class HorizontalSlidingPanel extends Group
         if (_touchFocusedChild == null) return;
         try
         {
-            getStage().cancelTouchFocus(this);
+            getStage().cancelTouchFocusExcept(actorGestureListener, this);
         } catch (Exception ignored)
         {
         }
