@@ -109,7 +109,7 @@ public class ItemView extends Group
                 public void draw(Batch batch, float parentAlpha)
                 {
                     
-                    Color c = batch.getColor();
+                    Color c = batch.getColor().cpy();
                     
                     // The background uses parentAlpha only, not this group's own color. c is put
                     // back before the children draw.
@@ -149,7 +149,7 @@ public class ItemView extends Group
 
                 Item event = this._items.pop();
 
-                this._horizontalSlidingPanel.RemoveSection(0);
+                this._horizontalSlidingPanel.RemoveSection(this._items.size());
 
                 // Each expiry drops one item and restarts for the next. The label hides when none
                 // remain.
