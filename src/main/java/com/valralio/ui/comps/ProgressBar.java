@@ -105,20 +105,22 @@ public class ProgressBar extends Group
 	public void SetForegroundColor(float r, float g, float b, float a)
 	{
 		_fgColor.set(r, g, b, a);
+		_fg.setColor(_fgColor);
 	}
 	
 	public void SetBackgroundColor(float r, float g, float b, float a)
 	{
 		_bgColor.set(r, g, b, a);
+		_bg.setColor(_bgColor);
 	}
 	
 	public Color GetForegroundColor()
 	{
-		return _fgColor;
+		return _fg.getColor();
 	}
 	
 	public Color GetBackgroundColor()
 	{
-		return _bgColor;
+		return _bg.getColor();
 	}
 }
