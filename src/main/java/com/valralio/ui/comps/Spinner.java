@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Draws a filled disc plus a pie slice covering the _value fraction (0 to 1) of a full turn. For
@@ -62,6 +63,18 @@ public class Spinner extends Actor
 	}
 	
 	@Override
+	protected void setStage(Stage stage)
+	{
+		super.setStage(stage);
+		
+		if(stage == null && _shapeRenderer != null)
+		{
+			_shapeRenderer.dispose();
+			_shapeRenderer = null;
+		}
+	}
+	
+	@Override
 	public void act(float delta)
 	{
 		if(_autoSpin == true)
@@ -92,6 +105,11 @@ public class Spinner extends Actor
 		// The batch must be ended before the ShapeRenderer begins, and it is restarted at the end
 		// so the parent can keep drawing.
 		batch.end();
+
+		if(_shapeRenderer == null)
+		{
+			_shapeRenderer = new ShapeRenderer();
+		}
 
 		// The renderer's colour is saved here and restored after drawing.
 		final Color color = _shapeRenderer.getColor();
