@@ -10,6 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -60,16 +62,16 @@ public class VerticalSlidingPanel extends Group {
 			public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
 				
 				
-				//Set bound to the overscroll distance
-				if(_amountY < (-overscrollDistance))
-					return;
-					else if(_amountY > (_sections.getChildren().size-1)*_sectionHeight+overscrollDistance)
-						return;
-
 				if(_invert)
 					_amountY+=deltaY;
 				else
 					_amountY-=deltaY;
+
+				//Set bound to the overscroll distance
+				if(_amountY < (-overscrollDistance))
+					_amountY = -overscrollDistance;
+					else if(_amountY > (_sections.getChildren().size-1)*_sectionHeight+overscrollDistance)
+						_amountY = (_sections.getChildren().size-1)*_sectionHeight+overscrollDistance;
 
 				cancelTouchFocusedChild();
 				
@@ -98,6 +100,7 @@ public class VerticalSlidingPanel extends Group {
 			
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				_pressed = true;
+				_touchFocusedChild = event.getTarget();
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				_pressed = false;
@@ -196,16 +199,29 @@ public class VerticalSlidingPanel extends Group {
 		float sectionHeight = _sectionHeight;
 	
 		// The range covers one pitch, so only index _currentSection-1 is returned. The index is
-		// into the child list, which sortActorsByDepth reorders every frame.
+		// into the children ordered by Y, since sortActorsByDepth reorders the child list every frame.
 		int startY =(int) (sectionHeight*(_currentSection-1));
 		int endY = (int)(startY+sectionHeight);
 
+		List<Actor> ordered = orderedSections();
 		
 		for(int i=startY; i< endY; i+=sectionHeight){
-			actors.add(_sections.getChildren().get((int) (i / sectionHeight)));
+			actors.add(ordered.get((int) (i / sectionHeight)));
 		}
 	return actors;
 	
+	}
+	
+	private List<Actor> orderedSections(){
+		List<Actor> ordered = new ArrayList<Actor>();
+		for(Actor a : _sections.getChildren())
+			ordered.add(a);
+		Collections.sort(ordered, new Comparator<Actor>(){
+			public int compare(Actor a, Actor b){
+				return Float.compare(a.getY(), b.getY());
+			}
+		});
+		return ordered;
 	}
 	
 	public List<Actor> GetNonSectionActors(){
@@ -217,13 +233,13 @@ public class VerticalSlidingPanel extends Group {
 		int startY =(int) (sectionHeight*(_currentSection-1));
 		int endY = (int)(sectionHeight*_sections.getChildren().size);
 
-		
+		List<Actor> ordered = orderedSections();
 		for(int i=0; i< startY; i+=sectionHeight){
-			actors.add(_sections.getChildren().get((int) (i / sectionHeight)));
+			actors.add(ordered.get((int) (i / sectionHeight)));
 		}
 		
 		for(int i=(int)(startY+sectionHeight); i< endY; i+=sectionHeight){
-			actors.add(_sections.getChildren().get((int) (i / sectionHeight)));
+			actors.add(ordered.get((int) (i / sectionHeight)));
 		}
 		
 	return actors;
@@ -343,7 +359,7 @@ public class VerticalSlidingPanel extends Group {
 		if (_touchFocusedChild == null)
 			return;
 		try {
-			getStage().cancelTouchFocus(this);
+			getStage().cancelTouchFocusExcept(actorGestureListener, this);
 		} catch (Exception e) {
 		}
 		_touchFocusedChild = null;
@@ -375,7 +391,7 @@ public class VerticalSlidingPanel extends Group {
     public void SetCurrentSection(int currentSection){
     	_currentSection= currentSection;
     	_stopSection = currentSection;
-    	this.setStopSection(currentSection);
+    	this.setStopSection(currentSection-1);
     	_sections.setY((_currentSection-1)*_sectionHeight);
     }
 
