@@ -199,7 +199,7 @@ public class ArrayUtils
 		
 		// 7 items with chunkSize 3 give 3 chunks of lengths 3, 3, 1. A chunkSize of 0 throws
 		// ArithmeticException.
-		int sectors = (array.length/chunkSize)+1;
+		int sectors = (array.length/chunkSize) + (array.length % chunkSize == 0 ? 0 : 1);
 		short[][] result = new short[sectors][];
 		for(int i = 1; i < sectors+1; i++)
 		{
