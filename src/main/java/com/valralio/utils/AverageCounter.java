@@ -2,7 +2,7 @@ package com.valralio.utils;
 
 public class AverageCounter
 {
-	private int _total = 0;
+	private float _total = 0;
 	private float _value = 0;
 	
 	private float _max = 1.0f;
