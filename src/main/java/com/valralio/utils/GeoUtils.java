@@ -54,8 +54,8 @@ public class GeoUtils {
 			a.setScaleY(flipY ? -1 : 1);
 			a.setRotation(0);
 		}else if (rotate == 1){
-			a.setX(0 + (flipX ? a.getWidth() : 0));
-			a.setY(a.getHeight() + (flipY ? -a.getHeight() : 0));
+			a.setX(0 + (flipX ? a.getHeight() : 0));
+			a.setY(a.getWidth() + (flipY ? -a.getWidth() : 0));
 			a.setScaleY(flipX ? -1 : 1);
 			a.setScaleX(flipY ? -1 : 1);
 			a.setRotation(-90);
@@ -66,8 +66,8 @@ public class GeoUtils {
 			a.setScaleX(flipX ? -1 : 1);
 			a.setRotation(-180);
 		}else if (rotate == 3){
-			a.setX(a.getWidth() + (flipX ? -a.getWidth() : 0));
-			a.setY(0 + (flipY ? a.getHeight() : 0));
+			a.setX(a.getHeight() + (flipX ? -a.getHeight() : 0));
+			a.setY(0 + (flipY ? a.getWidth() : 0));
 			a.setScaleX(flipY ? -1 : 1);
 			a.setScaleY(flipX ? -1 : 1);
 			a.setRotation(-270);
@@ -148,7 +148,7 @@ public class GeoUtils {
 	
 	public static void ApplyGroupDimension(Group g){
 		Vector2 topLeft = new Vector2(Float.MAX_VALUE, Float.MAX_VALUE);
-		Vector2 botRight = new Vector2(Float.MIN_VALUE, Float.MIN_VALUE);
+		Vector2 botRight = new Vector2(-Float.MAX_VALUE, -Float.MAX_VALUE);
 		
 		SnapshotArray<Actor> a = g.getChildren();
 		for (int i =0; i < a.size; i++){
@@ -174,7 +174,7 @@ public class GeoUtils {
 		}
 		// With no children the group's size stays unchanged. Otherwise width and height are the
 		// far edges measured from the local origin.
-		if (botRight.x != Float.MIN_VALUE && botRight.y != Float.MIN_VALUE){
+		if (botRight.x != -Float.MAX_VALUE && botRight.y != -Float.MAX_VALUE){
 			g.setWidth(botRight.x);
 			g.setHeight(botRight.y);
 		}
@@ -371,12 +371,18 @@ public class GeoUtils {
 		Rectangle outer = new Rectangle();
 		SnapshotArray<Actor> a = g.getChildren();
 
-		for (int i = 1; i < a.size; i++) {
+		for (int i = 0; i < a.size; i++) {
 			Actor actor = a.get(i);
+			Rectangle r;
 			if (actor instanceof Group) {
-				outer.merge(ConvertToBoundingRectangle(GetGlobalBoundsGroup((Group)actor, false)));
+				r = ConvertToBoundingRectangle(GetGlobalBoundsGroup((Group)actor, false));
 			}else{
-				outer.merge(ConvertToBoundingRectangle(GetGlobalBoundsActor(actor)));
+				r = ConvertToBoundingRectangle(GetGlobalBoundsActor(actor));
+			}
+			if (i == 0) {
+				outer.set(r);
+			} else {
+				outer.merge(r);
 			}
 		}
 		
@@ -388,15 +394,16 @@ public class GeoUtils {
 	}
 	
 	public static Vector2[] getRoundedBox(float width, float height, float radius, float segments, Vector2 offset){
-		int segSize = radius != 0 ? 8 : 4;
-		Vector2[] vertices = new Vector2[radius != 0 ? (int)(segSize + segments * 4) : segSize];
+		int segSize = 8;
+		int divisions = radius != 0 ? (int) segments : 0;
+		Vector2[] vertices = new Vector2[segSize + divisions * 4];
 		vertices[0] = new Vector2(radius, 0);
 		// With 0 divisions GetCircle yields only [point at init angle, center]. Copying all but
-		// the last entry adds one point per corner; e.g. init PI around (radius, radius) gives (0,
-		// radius).
-		Vector2[] partial = GeoUtils.GetCircle(MathUtils.PI, MathUtils.PI/2f, 0, radius, new Vector2(radius, radius));
+		// the last entry, from the sweep's end back to init, adds divisions + 1 points per corner;
+		// e.g. init PI around (radius, radius) ends at (0, radius).
+		Vector2[] partial = GeoUtils.GetCircle(MathUtils.PI, MathUtils.PI/2f, divisions, radius, new Vector2(radius, radius));
 		int bIndex = 1;
-		for (int i = 0; i < partial.length - 1; i++){
+		for (int i = partial.length - 2; i >= 0; i--){
 			vertices[bIndex] = new Vector2(partial[i].x, partial[i].y);
 			bIndex++;
 		}
@@ -404,8 +411,8 @@ public class GeoUtils {
 		vertices[bIndex] = new Vector2(0, height - radius);
 		bIndex++;
 		
-		partial = GeoUtils.GetCircle(MathUtils.PI / 2f, MathUtils.PI / 2f, 0, radius, new Vector2(radius, height - radius));
-		for (int i = 0; i < partial.length - 1; i++){
+		partial = GeoUtils.GetCircle(MathUtils.PI / 2f, MathUtils.PI / 2f, divisions, radius, new Vector2(radius, height - radius));
+		for (int i = partial.length - 2; i >= 0; i--){
 			vertices[bIndex] = new Vector2(partial[i].x, partial[i].y);
 			bIndex++;
 		}
@@ -413,8 +420,8 @@ public class GeoUtils {
 		vertices[bIndex] = new Vector2(width - radius, height);
 		bIndex++;
 		
-		partial = GeoUtils.GetCircle(0, MathUtils.PI / 2f, 0, radius, new Vector2(width - radius, height - radius));
-		for (int i = 0; i < partial.length - 1; i++){
+		partial = GeoUtils.GetCircle(0, MathUtils.PI / 2f, divisions, radius, new Vector2(width - radius, height - radius));
+		for (int i = partial.length - 2; i >= 0; i--){
 			vertices[bIndex] = new Vector2(partial[i].x, partial[i].y);
 			bIndex++;
 		}
@@ -422,8 +429,8 @@ public class GeoUtils {
 		vertices[bIndex] = new Vector2(width, radius);
 		bIndex++;
 		
-		partial = GeoUtils.GetCircle(MathUtils.PI + MathUtils.PI / 2f, MathUtils.PI / 2f, 0, radius, new Vector2(width - radius, radius));
-		for (int i = 0; i < partial.length - 1; i++){
+		partial = GeoUtils.GetCircle(MathUtils.PI + MathUtils.PI / 2f, MathUtils.PI / 2f, divisions, radius, new Vector2(width - radius, radius));
+		for (int i = partial.length - 2; i >= 0; i--){
 			vertices[bIndex] = new Vector2(partial[i].x, partial[i].y);
 			bIndex++;
 		}
@@ -513,7 +520,7 @@ public class GeoUtils {
 	}
 	
 	public static double random01(){
-		return (MathUtils.random() % 65535f) / 65535.0d;
+		return MathUtils.random();
 	}
 	
 	public static boolean checkPassingStaticA(Vector2 point, Vector2 aFrom, Vector2 aTo){
@@ -571,7 +578,7 @@ public class GeoUtils {
 			Collections.sort(sorted, new Comparator<Actor>() {
 				@Override
 				public int compare(Actor arg0, Actor arg1) {
-					return arg1.getWidth() - arg0.getWidth() < 0 ? -1 : 1;
+					return Float.compare(arg1.getWidth(), arg0.getWidth());
 				}
 			});
 			
@@ -610,7 +617,7 @@ public class GeoUtils {
 			Collections.sort(sorted, new Comparator<Actor>() {
 				@Override
 				public int compare(Actor arg0, Actor arg1) {
-					return arg1.getHeight() - arg0.getHeight() < 0 ? -1 : 1;
+					return Float.compare(arg1.getHeight(), arg0.getHeight());
 				}
 			});
 			
