@@ -16,6 +16,7 @@ public class Interpolator
 		
 		//2) get length between playerArm and player
 		float armPlayerLength = (float) Math.sqrt((dX*dX)+(dY*dY));
+		if(armPlayerLength == 0.0f) armPlayerLength = 1;
 		
 		//3) calculate normalized vector 
 		float x2 = camera.x + ((dX * armLength) / armPlayerLength);
