@@ -39,7 +39,9 @@ public class ShaderLoader extends AsynchronousAssetLoader<ShaderProgram, AssetLo
 
 		if (!shader.isCompiled())
 		{
-			throw new GdxRuntimeException("Error compiling shader " + fileName + ": " + shader.getLog());
+			String log = shader.getLog();
+			shader.dispose();
+			throw new GdxRuntimeException("Error compiling shader " + fileName + ": " + log);
 		}
 
 		return shader;
