@@ -34,10 +34,13 @@ public class DamageMultiplierAbility extends ActionTask
 
     public void OnExit(Context context)
     {
-        // This requires that OnEnter found an affected item, because only then is the modifier
+        // The modifier exists only if OnEnter found an affected item, because only then is it
         // created.
-        _valueModifier.Remove();
-        _valueModifier = null;
+        if (_valueModifier != null)
+        {
+            _valueModifier.Remove();
+            _valueModifier = null;
+        }
     }
 
     public String GetDescription()

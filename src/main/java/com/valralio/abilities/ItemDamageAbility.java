@@ -58,7 +58,9 @@ public class ItemDamageAbility extends ActionTask {
 
 	@Override
 	public void OnExit(Context context) {
-		_valueModifier.Remove();
+		if (_valueModifier != null) {
+			_valueModifier.Remove();
+		}
 		_valueModifier = null;
 	}
 	

@@ -41,7 +41,9 @@ public class MaxHitAddAbility extends ActionTask {
 
 	@Override
 	public void OnExit(Context context) {
-		_valueModifier.Remove();
+		if (_valueModifier != null) {
+			_valueModifier.Remove();
+		}
 		_valueModifier = null;
 	}
 

@@ -44,7 +44,9 @@ public class MoreBlueCoinsAbility extends ActionTask {
 
 	@Override
 	public void OnExit(Context context) {
-		_valueModifier.Remove();
+		if (_valueModifier != null) {
+			_valueModifier.Remove();
+		}
 		_valueModifier = null;
 	}
 

@@ -82,7 +82,9 @@ public class MultiItemDamageAbility extends ActionTask {
 
 	@Override
 	public void OnExit(Context context) {
-		_valueModifier.Remove();
+		if (_valueModifier != null) {
+			_valueModifier.Remove();
+		}
 		_valueModifier = null;
 	}
 	
