@@ -101,6 +101,7 @@ public class HelmetUpEffect extends Action
 		public void onEvent( int arg0, BaseTween<?> source )
 		{
 			source.kill();
+			_timeline = null;
 
 			_onFinished();
 		}

@@ -173,6 +173,7 @@ public class HonorUpEffect extends Action
 		{
 			// Kills the finished timeline before listeners run.
 			source.kill();
+			_timeline = null;
 			_onFinished();
 		}
     }

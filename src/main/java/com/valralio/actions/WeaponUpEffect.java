@@ -35,6 +35,7 @@ public class WeaponUpEffect extends Action {
 		@Override
 		public void onEvent(int type, BaseTween<?> source) {
 			source.kill();
+			_timeline = null;
 			WeaponUpEffect.this._onFinished();
 		}
 	}
