@@ -28,6 +28,7 @@ public class Alien extends Monster
 
 		initAnimation(a_textureatlas, a_jointAtlas, a_frameNames);
 		_animatedActor.setAnimation(_idle_anim);
+		_animatedActor.setJointAnimation(_idle_jointanim);
 
 		ActorApplier.SetProperty(_animatedActor, "id", "alien1");
 		setBounds(0f, 0f, _animatedActor.getWidth(), _animatedActor.getHeight());
