@@ -39,7 +39,8 @@ public class ParallelTaskHandler<T> extends TaskHandler<T>
 				{
 					_notifyEnd(task);
 					_chainEnd(task);
-					task.OnExit(entity);
+					if (task.IsActive())
+						task.OnExit(entity);
 					task._isActive = false;
 					
 					if (!taskQueue.isEmpty())
