@@ -53,6 +53,8 @@ import java.util.List;
 public class Dragon2Mode implements IMode {
     private HUD _hud = null;
     private Rectangle _tmpRect1 = null;
+    private static Texture _bgTexture = null;
+    private static String _bgTexturePath = null;
 
     /**
      * _tmpRect1 is reused by setClipBounds and onNextEndBoss so that clip updates do not allocate
@@ -123,8 +125,12 @@ public class Dragon2Mode implements IMode {
         }
 
         FileHandle fileHandle = Gdx.files.internal(bgImageString);
-        Texture texture = new Texture(fileHandle);
-        Image bgImage = new Image(texture);
+        if (!bgImageString.equals(_bgTexturePath)) {
+            if (_bgTexture != null) _bgTexture.dispose();
+            _bgTexture = new Texture(fileHandle);
+            _bgTexturePath = bgImageString;
+        }
+        Image bgImage = new Image(_bgTexture);
         _hud.getBackgroundGroup().addActor(bgImage);
         _hud.setHudColor(bgColor);
     }

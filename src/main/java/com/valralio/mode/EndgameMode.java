@@ -40,6 +40,8 @@ import java.util.List;
 public class EndgameMode implements IMode {
 	private HUD _hud = null;
 	private Rectangle _tmpRect1 = null;
+	private static Texture _bgTexture = null;
+	private static String _bgTexturePath = null;
 	private AchievementSystem _achievementSystem = null;
 	private Ranks _gameRanks = null;
 
@@ -110,7 +112,12 @@ public class EndgameMode implements IMode {
 			imagePath = "images/backgrounds/bg_matrix.png";
 		}
 		FileHandle handle = Gdx.files.internal(imagePath);
-		Image tmpImage = new Image(new Texture(handle));
+		if (!imagePath.equals(_bgTexturePath)) {
+			if (_bgTexture != null) _bgTexture.dispose();
+			_bgTexture = new Texture(handle);
+			_bgTexturePath = imagePath;
+		}
+		Image tmpImage = new Image(_bgTexture);
 		_hud.getBackgroundGroup().addActor(tmpImage);
 		
 		_hud.setHudColor(hudColor);

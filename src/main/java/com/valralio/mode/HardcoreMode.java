@@ -50,6 +50,8 @@ import java.util.List;
 public class HardcoreMode implements IMode
 {
 	private HUD _hud = null;
+	private static Texture _bgTexture = null;
+	private static String _bgTexturePath = null;
 	/**
 	 * One counter backs getBossValue, getBossRankExp and getDragonAttractCount, so
 	 * setDragonAttractCount changes all three.
@@ -96,7 +98,13 @@ public class HardcoreMode implements IMode
 		}
 		
 		FileHandle backHandle = Gdx.files.internal(f);
-		Image back = new Image(new Texture(backHandle));
+		if (!f.equals(_bgTexturePath))
+		{
+			if (_bgTexture != null) _bgTexture.dispose();
+			_bgTexture = new Texture(backHandle);
+			_bgTexturePath = f;
+		}
+		Image back = new Image(_bgTexture);
 		_hud.getBackgroundGroup().addActor(back);
 		
 		_hud.setHudColor(c);

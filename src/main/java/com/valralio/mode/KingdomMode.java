@@ -48,6 +48,8 @@ import java.util.List;
 public class KingdomMode implements IMode {
 
 	private HUD	_hud				=	null;
+	private static Texture _bgTexture	=	null;
+	private static String _bgTexturePath	=	null;
 	private	int _bossValue			=	0;
 	
 	@Override
@@ -97,7 +99,12 @@ public class KingdomMode implements IMode {
 		}
 		
 		FileHandle		file	=	Gdx.files.internal(path);
-		Image			img		=	new Image(new Texture(file));
+		if (!path.equals(_bgTexturePath)) {
+			if (_bgTexture != null) _bgTexture.dispose();
+			_bgTexture		=	new Texture(file);
+			_bgTexturePath	=	path;
+		}
+		Image			img		=	new Image(_bgTexture);
 		
 		this._hud.getBackgroundGroup().addActor(img);
 		this._hud.setHudColor(color);

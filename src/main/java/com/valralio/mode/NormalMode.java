@@ -53,6 +53,8 @@ import java.util.List;
 public class NormalMode implements IMode
 {
 	private HUD _hud = null;
+	private static Texture _bgTexture = null;
+	private static String _bgTexturePath = null;
 	
 	@Override
 	public void create(HUD hud) 
@@ -1280,8 +1282,14 @@ public class NormalMode implements IMode
 			bgPath = bgPathS;
 		
 		FileHandle bgFileHandle = Gdx.files.internal(bgPath);		
-		// A new Texture is built from the chosen file on every room change.
-		Image background2 = new Image(new Texture(bgFileHandle));
+		// The Texture is built only when the chosen file changes, and the old one is disposed.
+		if(!bgPath.equals(_bgTexturePath))
+		{
+			if(_bgTexture != null) _bgTexture.dispose();
+			_bgTexture = new Texture(bgFileHandle);
+			_bgTexturePath = bgPath;
+		}
+		Image background2 = new Image(_bgTexture);
 		
 		_hud.getBackgroundGroup().addActor(background2);
 		
