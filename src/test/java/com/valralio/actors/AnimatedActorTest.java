@@ -6,14 +6,17 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
 import com.valralio.HeadlessGdx;
+import com.valralio.entities.Pixel;
 import com.valralio.manager.Assets;
 import com.valralio.utils.jointatlas.JointAtlas;
 
@@ -98,5 +101,18 @@ public class AnimatedActorTest {
 		// setting the animation again (Rat does it on every act) keeps the state time
 		adjusting.setAnimation(animation);
 		assertEquals(1, adjusting.getKeyFrameIndex());
+	}
+
+	@Test
+	public void aTintedPixelLeavesTheBatchColourAsItWas() {
+		HeadlessGdx.loadAssets();
+		SpriteBatch batch = new SpriteBatch();
+		Pixel pixel = new Pixel(Assets.GetInstance().GetImageTextureAtlas());
+		pixel.setColor(Color.RED);
+		batch.begin();
+		pixel.draw(batch, 1);
+		batch.end();
+		assertEquals(Color.WHITE, batch.getColor());
+		batch.dispose();
 	}
 }

@@ -222,6 +222,8 @@ public class PanelsTest {
 		tap(find(find(hud, PrestigePanel.class, null), Button.class, "ACCEPT"));
 		assertEquals(4000, hud.GetGameValues()._coins);
 		assertEquals(1, hud.GetGameValues()._modeId);
+		HeadlessGdx.frames(_game, 2, 1 / 60f);
+		assertTrue(hud.getContext().GetHero().GetHeroAction()._pause);
 		HeadlessGdx.frames(_game, 130, 1 / 60f);
 		HeadlessGdx.frames(_game, 1, 1 / 60f);
 		assertTrue(HeadlessGdx.hud(_game).getMode() instanceof Dragon1Mode);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Color;
 import com.valralio.HeadlessGdx;
 import com.valralio.inventorysystem.ui.InventorySystemManager;
 import com.valralio.inventorysystem.ui.ItemObject;
@@ -77,6 +78,7 @@ public class InventoryTest {
         stack.Increment();
         stack.Increment();
         assertEquals(2, stack.GetAmmount());
+        assertEquals("2", stack.GetText().GetText());
         assertFalse(stack.Decrement());
         assertTrue(stack.Decrement());
         assertTrue(stack.Decrement());
@@ -101,5 +103,13 @@ public class InventoryTest {
         itemObject.act(5f);
         assertEquals(item.GetMaxCounter(), item.GetCounter(), 0f);
         assertEquals(1f, bar.GetValue(), 0f);
+    }
+
+    @Test
+    public void progressBarForegroundTakesTheNewColour() {
+        ProgressBar bar = new ProgressBar(Assets.GetInstance().GetImageTextureAtlas(), 10, 2);
+        bar.SetForegroundColor(1, 0, 0, 1);
+        // children: background, then foreground
+        assertEquals(Color.RED, bar.getChild(1).getColor());
     }
 }

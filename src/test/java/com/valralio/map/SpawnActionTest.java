@@ -13,8 +13,10 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.valralio.HeadlessGdx;
 import com.valralio.Weapon.Item;
+import com.valralio.effects.SheepEffect;
 import com.valralio.entities.Monster;
 import com.valralio.game.Context;
+import com.valralio.game.RarityType;
 import com.valralio.game.Room;
 
 public class SpawnActionTest {
@@ -55,5 +57,13 @@ public class SpawnActionTest {
 		// A forced spawn with no gap left gives up instead of retrying without end.
 		room.GetRoomObject().setWidth(70);
 		assertTrue(spawn.createRoomObjects(Arrays.asList(GameObjectFactory.MonsterType.SHELL1), 1, true).isEmpty());
+	}
+
+	@Test
+	public void factoryBuildsTheCrossHelmetWithItsDescAndTheFirstSheepSpellWithSheep() {
+		HeadlessGdx.loadAssets();
+		GameObjectFactory factory = GameObjectFactory.GetInstance();
+		assertEquals(RarityType.UNCOMMON, factory.GetHelmet(GameObjectFactory.HelmetType.CROSSHELMET1).GetRarity());
+		assertTrue(factory.GetSpell(GameObjectFactory.SpellType.SHEEP_LVL0).GetEffectMakerTask().GetFirstTask() instanceof SheepEffect);
 	}
 }
