@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valralio.Globals;
+import com.valralio.entities.RoomObject;
 import com.valralio.entities.Sofa;
 import com.valralio.manager.Assets;
 
@@ -33,7 +34,7 @@ public class DefaultRoomCreator implements IRoomCreator {
         image.setBounds(image.getX(), image.getY(), region.getRegionWidth(), region.getRegionHeight());
         image.setTouchable(Touchable.disabled);
 
-        (thiz.GetRoomObject().GetLayer(1)).addActor(image);
+        (thiz.GetRoomObject().GetLayer(RoomObject.BACKGROUND_LAYER)).addActor(image);
 
         Sofa sofa = new Sofa(objectImages);
         sofa.setTouchable(Touchable.disabled);
@@ -43,7 +44,7 @@ public class DefaultRoomCreator implements IRoomCreator {
         // Centres the sofa horizontally on the background's width.
         sofa.setX((((image.getWidth() / 2f)) - (sofa.getWidth() / 2f)));
         sofa.setY(5 * Globals.SCALE);
-        (thiz.GetRoomObject().GetLayer(2)).addActor(sofa);
+        (thiz.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER)).addActor(sofa);
 
         (thiz.GetRoomObject()).setPlatform(image);
     }

@@ -232,7 +232,7 @@ public class Room {
 		monster.RemoveFromRoom();
 
 		if (_plopEffect) {
-			_roomObject.GetLayer(2).addActor(monster);
+			_roomObject.GetLayer(RoomObject.OBJECT_LAYER).addActor(monster);
 			PopEffect pEffect = new PopEffect();
 			pEffect._duration = 0.05f;
 			pEffect._equation = Quad.OUT;
@@ -242,7 +242,7 @@ public class Room {
 			pEffect.start();
 
 		} else {
-			_roomObject.GetLayer(2).addActor(monster);
+			_roomObject.GetLayer(RoomObject.OBJECT_LAYER).addActor(monster);
 		}
 		
 		// Each call registers another listener. The context is read at hit time, so SetContext
@@ -272,7 +272,7 @@ public class Room {
 
 		_hero._room = this;
 
-		_roomObject.GetLayer(3).addActor(hero);
+		_roomObject.GetLayer(RoomObject.PLAYER_LAYER).addActor(hero);
 
 		__onRoomEnter(hero);
 	}

@@ -2517,7 +2517,7 @@ public class HUD extends Group {
                 @Override
                 public void OnPreSlash(CharacterItem characterItem, Item item) {}
             });
-            _room.GetRoomObject().GetLayer(2).addActor(monster);
+            _room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).addActor(monster);
             monster.setX(30.0f * Globals.SCALE);
             monster.setY(145.0f * Globals.SCALE);
         }
@@ -2544,7 +2544,7 @@ public class HUD extends Group {
         atomCloud.setX(roomObject.getWidth() / 2.0f - atomCloud.getWidth() * atomCloud.getScaleX() / 2.0f);
         atomCloud.setY(5.0f * Globals.SCALE);
 
-        roomObject.GetLayer(1).addActor(atomCloud);
+        roomObject.GetLayer(RoomObject.BACKGROUND_LAYER).addActor(atomCloud);
 
         // Widens the clip by 100 scaled units on each side and raises it by 200 so the shaken and
         // shifted HUD is not cut off.
@@ -4653,7 +4653,7 @@ public class HUD extends Group {
         Room r = _context.GetRoom();
         _context.GetHud();
         // layer 2 holds the items
-        Group itemLayer = r.GetRoomObject().GetLayer(2);
+        Group itemLayer = r.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
 
         HitResult hr;
         if (itemLayer != null) {
@@ -5612,7 +5612,7 @@ public class HUD extends Group {
         _coinStack.setX(_sofa.getX()+_sofa.getWidth()/2);
         _coinStack.setY(7*Globals.SCALE);
         // Lives in room layer 1, not in the HUD, so it moves with the room.
-        room.GetRoomObject().GetLayer(1).addActor(_coinStack);
+        room.GetRoomObject().GetLayer(RoomObject.BACKGROUND_LAYER).addActor(_coinStack);
         updateCoinStack(_coinStack,false);
     }
 
@@ -5982,7 +5982,7 @@ public class HUD extends Group {
         }
 
         if (_bossActiveTrigger) {
-            Group group = _context.GetRoom().GetRoomObject().GetLayer(2);
+            Group group = _context.GetRoom().GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
             if (group != null) {
                 // Counts every Item in layer 2. When none remains, the boss phase ends, including
                 // on the frame right after activation if the mode spawned no items.
@@ -6672,7 +6672,7 @@ public class HUD extends Group {
     public void initialize(Context context,Room room,Color bgColor) {
         SetRoom(room);
 
-        room.GetRoomObject().GetLayer(1).
+        room.GetRoomObject().GetLayer(RoomObject.BACKGROUND_LAYER).
                 addActor(_shadowLayer);
 
         _context = context;
@@ -7436,7 +7436,7 @@ public class HUD extends Group {
         {
 
             _room.GetRoomObject()
-                    .GetLayer(4)
+                    .GetLayer(RoomObject.FOREGROUND_LAYER)
                     .addActor(dragon);
 
             // widen the clip bounds so the large dragon is not cut off
@@ -7459,12 +7459,12 @@ public class HUD extends Group {
             if (maxMightPer < 0.75f)
             {
                 _room.GetRoomObject()
-                        .GetLayer(1)
+                        .GetLayer(RoomObject.BACKGROUND_LAYER)
                         .addActorAt(0, dragon);
             } else
             {
                 _room.GetRoomObject()
-                        .GetLayer(1)
+                        .GetLayer(RoomObject.BACKGROUND_LAYER)
                         .addActor(dragon);
             }
         }
@@ -7538,7 +7538,7 @@ public class HUD extends Group {
         rat._context = _context;
         rat.setVisible(true);
         _room.GetRoomObject()
-                .GetLayer(4)
+                .GetLayer(RoomObject.FOREGROUND_LAYER)
                 .addActor(rat);
         rat.setX(-2.5f * Globals.SCALE);
         rat.setY(exitY);
@@ -7893,7 +7893,7 @@ public class HUD extends Group {
     {
         rat._context = _context;
         rat.setVisible(true);
-        _room.GetRoomObject().GetLayer(4).addActor(rat);
+        _room.GetRoomObject().GetLayer(RoomObject.FOREGROUND_LAYER).addActor(rat);
         float speed = MathUtils.random(50, 60);
         final Vector2 from= new Vector2(rat.getX(), rat.getY());
         // The rat runs to 5 scaled units past the room's right edge, keeping its current height.
@@ -8489,7 +8489,7 @@ public class HUD extends Group {
         itemHolder._direction.set(dirX, dirY);
 
         // Room layer 4 holds world-space drops. Coins, pixels and rats default to the same layer.
-        _room.GetRoomObject().GetLayer(4).addActor(itemHolder);
+        _room.GetRoomObject().GetLayer(RoomObject.FOREGROUND_LAYER).addActor(itemHolder);
 
         _itemHolders.add(itemHolder);
     }
@@ -8565,7 +8565,7 @@ public class HUD extends Group {
             float dirY = (float)Math.sin(Math.toRadians(angle));
             goldCoin._direction.set(dirX, dirY);
 
-            _room.GetRoomObject().GetLayer(4).addActor(goldCoin);
+            _room.GetRoomObject().GetLayer(RoomObject.FOREGROUND_LAYER).addActor(goldCoin);
 
             _goldCoins.add(goldCoin);
         }
@@ -8596,7 +8596,7 @@ public class HUD extends Group {
             float dirY = (float)Math.sin(Math.toRadians(angle));
             blueCoin._direction.set(dirX, dirY);
 
-            _room.GetRoomObject().GetLayer(4).addActor(blueCoin);
+            _room.GetRoomObject().GetLayer(RoomObject.FOREGROUND_LAYER).addActor(blueCoin);
 
             _blueCoins.add(blueCoin);
         }
@@ -8604,7 +8604,7 @@ public class HUD extends Group {
 
     public void CreatePixelSplash(float x, float y, int ammount)
     {
-        CreatePixelSplash(x, y, ammount, _room.GetRoomObject().GetLayer(4));
+        CreatePixelSplash(x, y, ammount, _room.GetRoomObject().GetLayer(RoomObject.FOREGROUND_LAYER));
     }
 
     public void CreatePixelSplash(float x, float y, int ammount, Group layer)
@@ -8763,7 +8763,7 @@ public class HUD extends Group {
 
     public void CreateRatSplash(float x, float y, int ammount)
     {
-        CreateRatSplash(x, y, ammount, _room.GetRoomObject().GetLayer(4));
+        CreateRatSplash(x, y, ammount, _room.GetRoomObject().GetLayer(RoomObject.FOREGROUND_LAYER));
     }
 
     public void CreateRatSplash(float x, float y, int ammount, Group layer)
@@ -9511,7 +9511,7 @@ public class HUD extends Group {
      */
     public void HitAllItems(CharacterItem source) {
         Room room = _context.GetRoom();
-        Group layer = room.GetRoomObject().GetLayer(2);
+        Group layer = room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
         if (layer != null) {
             SnapshotArray<Actor> children = layer.getChildren();
             SnapshotArray<Actor> tmpActors = _tmpActors;

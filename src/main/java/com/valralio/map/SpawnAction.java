@@ -9,6 +9,7 @@ import com.valralio.Globals;
 import com.valralio.Weapon.Item;
 import com.valralio.actions.CounterAction;
 import com.valralio.entities.Monster;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.Context;
 import com.valralio.game.Room;
 import com.valralio.hud.HUD;
@@ -115,7 +116,7 @@ public class SpawnAction extends Action implements IValueStackManager {
 	private void handleKilledObjects(float delta){
 		Room room = _context.GetRoom();
 		
-		Group group = room.GetRoomObject().GetLayer(2);
+		Group group = room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
 		if(group == null)
 			return;
 		
@@ -155,7 +156,7 @@ public class SpawnAction extends Action implements IValueStackManager {
 		list.add(sideSpace);
 		list.add(room.GetRoomObject().getWidth() - sideSpace);
 		
-		Group group = room.GetRoomObject().GetLayer(2);
+		Group group = room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
 		if(group != null) {
 			for(Actor actor : group.getChildren()) {
 				list.add(actor.getX());
@@ -358,7 +359,7 @@ public class SpawnAction extends Action implements IValueStackManager {
 	public void DestroyAllItems() {
 		Room room = _context.GetRoom();
 			
-		Group group = room.GetRoomObject().GetLayer(2);
+		Group group = room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
 		if(group == null)
 			return;
 
@@ -378,7 +379,7 @@ public class SpawnAction extends Action implements IValueStackManager {
 	public void ClearArena(){
 		Room room = _context.GetRoom();
 			
-		Group group = room.GetRoomObject().GetLayer(2);
+		Group group = room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER);
 		if(group == null)
 			return;
 			

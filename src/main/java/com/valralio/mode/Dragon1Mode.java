@@ -19,6 +19,7 @@ import com.valralio.achievements.AchievementsCreator;
 import com.valralio.actions.CounterAction;
 import com.valralio.entities.CharacterItem;
 import com.valralio.entities.Dragon;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.EndBossRanks;
 import com.valralio.game.GameRanks;
 import com.valralio.game.HolyRanks;
@@ -344,7 +345,7 @@ public class Dragon1Mode implements IMode {
 		});
 		list.add(en);
 		
-		_hud.getRoom().GetRoomObject().GetLayer(2).addActor(en);
+		_hud.getRoom().GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).addActor(en);
 		en.setX(100f*Globals.SCALE);
 		en.setY(4f*Globals.SCALE);
 		

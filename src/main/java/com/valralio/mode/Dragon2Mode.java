@@ -19,6 +19,7 @@ import com.valralio.achievements.AchievementsCreator;
 import com.valralio.actions.CounterAction;
 import com.valralio.entities.CharacterItem;
 import com.valralio.entities.Dragon;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.EndBossRanks;
 import com.valralio.game.GameRanks;
 import com.valralio.game.HolyRanks;
@@ -512,7 +513,7 @@ public class Dragon2Mode implements IMode {
         enemies.add(enemy);
         // The boss goes on room layer 2 at (100 * SCALE, 4 * SCALE), for example (200, 8) at SCALE
         // 2.
-        _hud.getRoom().GetRoomObject().GetLayer(2).addActor(enemy);
+        _hud.getRoom().GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).addActor(enemy);
         enemy.setX(100 * Globals.SCALE);
         enemy.setY(4 * Globals.SCALE);
 

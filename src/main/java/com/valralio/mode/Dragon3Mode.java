@@ -19,6 +19,7 @@ import com.valralio.achievements.AchievementsCreator;
 import com.valralio.actions.CounterAction;
 import com.valralio.entities.CharacterItem;
 import com.valralio.entities.Dragon;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.EndBossRanks;
 import com.valralio.game.GameRanks;
 import com.valralio.game.HolyRanks;
@@ -278,7 +279,7 @@ public class Dragon3Mode implements IMode {
 			}
         });
         list.add(actor);
-        _hud.getRoom().GetRoomObject().GetLayer(2).addActor(actor);
+        _hud.getRoom().GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).addActor(actor);
         
         // The spawn point scales with Globals.SCALE, for example (200, 8) at SCALE 2.
         float x = 100.0f*Globals.SCALE;

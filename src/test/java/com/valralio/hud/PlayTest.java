@@ -20,6 +20,7 @@ import com.valralio.Weapon.JewlPreview;
 import com.valralio.Weapon.RingPreview;
 import com.valralio.Weapon.WeaponPreview;
 import com.valralio.entities.Potion;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.GameRanks;
 import com.valralio.inventorysystem.ui.SlotObject;
 import com.valralio.map.GameObjectFactory;
@@ -68,7 +69,7 @@ public class PlayTest {
 	/** Renders frames until the room holds an item, and returns it. */
 	private Item item(HUD hud) {
 		for (int i = 0; i < 600; i++) {
-			for (Actor a : hud.GetRoom().GetRoomObject().GetLayer(2).getChildren())
+			for (Actor a : hud.GetRoom().GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).getChildren())
 				if (a instanceof Item)
 					return (Item) a;
 			HeadlessGdx.frames(_game, 1, 1 / 60f);

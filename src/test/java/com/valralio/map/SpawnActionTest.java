@@ -15,6 +15,7 @@ import com.valralio.HeadlessGdx;
 import com.valralio.Weapon.Item;
 import com.valralio.effects.SheepEffect;
 import com.valralio.entities.Monster;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.Context;
 import com.valralio.game.RarityType;
 import com.valralio.game.Room;
@@ -28,7 +29,7 @@ public class SpawnActionTest {
 		room.GetRoomObject().setWidth(400);
 		Actor chair = new Actor();
 		chair.setBounds(10, 0, 50, 10);
-		room.GetRoomObject().GetLayer(2).addActor(chair);
+		room.GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).addActor(chair);
 		Context context = mock(Context.class);
 		when(context.GetRoom()).thenReturn(room);
 		SpawnAction spawn = new SpawnAction(context);

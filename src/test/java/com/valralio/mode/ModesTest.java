@@ -16,6 +16,7 @@ import com.valralio.SmashItGame;
 import com.valralio.entities.Dragon;
 import com.valralio.entities.Monster;
 import com.valralio.entities.Rat;
+import com.valralio.entities.RoomObject;
 import com.valralio.game.GameRanks;
 import com.valralio.hud.HUD;
 import com.valralio.map.GameObjectFactory;
@@ -245,7 +246,7 @@ public class ModesTest {
 		Actor monster = null;
 		for (int i = 0; i < 600 && monster == null; i++) {
 			seconds(0.1f);
-			for (Actor a : hud.GetRoom().GetRoomObject().GetLayer(2).getChildren())
+			for (Actor a : hud.GetRoom().GetRoomObject().GetLayer(RoomObject.OBJECT_LAYER).getChildren())
 				if (a instanceof Monster)
 					monster = a;
 		}
