@@ -157,13 +157,13 @@ public class AchievementEffect extends Action
 
 		_timeline = Timeline.createSequence();
 
-		_timeline.push( Tween.set( getActor(), 3 ).target( x0, y0 ) );
+		_timeline.push( Tween.set( getActor(), ActorAccessor.POSITION_XY ).target( x0, y0 ) );
 
-		_timeline.push( Tween.to( getActor(), 3, _duration ).target( x1, y1 ).ease( _currentTweenEquation ) );
+		_timeline.push( Tween.to( getActor(), ActorAccessor.POSITION_XY, _duration ).target( x1, y1 ).ease( _currentTweenEquation ) );
 		_timeline.pushPause( _waitTime );
 		// Ends back at x0, y0. With offset (0, -100) and the actor at y 50: it starts at -50,
 		// rises to 50, waits, then returns to -50.
-		_timeline.push( Tween.to( getActor(), 3, _duration ).target( x1 + _offset.x, y1 + _offset.y ).ease( _currentTweenEquation ) );
+		_timeline.push( Tween.to( getActor(), ActorAccessor.POSITION_XY, _duration ).target( x1 + _offset.x, y1 + _offset.y ).ease( _currentTweenEquation ) );
 
 		_timeline.setCallback( _onFinished );
 		_timeline.start( _tweenManager );

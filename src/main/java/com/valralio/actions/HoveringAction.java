@@ -122,10 +122,9 @@ public class HoveringAction extends Action
 			// Example: rest at (0, 100) with offset (0, 10) swings between (0, 110) and (0, 90),
 			// each leg taking _duration.
 			this._savePos.set(getActor().getX(), getActor().getY());
-			// 3 = x/y position tween type of the ActorAccessor
 			this._timeline = Timeline.createSequence()
-					.push(Tween.set(getActor(), 3).target(_savePos.x + _offset.x, _savePos.y + _offset.y))
-					.push(Tween.to(getActor(), 3, _duration).target(_savePos.x - _offset.x, _savePos.y - _offset.y).ease(this._currentTweenEquation))
+					.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_savePos.x + _offset.x, _savePos.y + _offset.y))
+					.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_savePos.x - _offset.x, _savePos.y - _offset.y).ease(this._currentTweenEquation))
 					.repeatYoyo(Tween.INFINITY, _waitTime)
 					.setCallbackTriggers(TweenCallback.END)
 					.setCallback(this._onFinished);

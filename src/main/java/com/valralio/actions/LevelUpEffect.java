@@ -150,12 +150,11 @@ public class LevelUpEffect extends Action
 			getActor().setY(_endY);
 		}
 				
-		// 3 = x/y position tween type of the ActorAccessor
 		this._timeline = Timeline.createSequence()
-				.push(Tween.set(getActor(), 3).target(_endX, _endY))
-				.push(Tween.to(getActor(), 3, _duration).target(_startX, _startY).ease(this._currentTweenEquation))
+				.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_endX, _endY))
+				.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_startX, _startY).ease(this._currentTweenEquation))
 				.pushPause(_waitTime)
-				.push(Tween.to(getActor(), 3, _duration).target(_startX - _offset.x, _startY - _offset.y).ease(this._currentTweenEquation))
+				.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_startX - _offset.x, _startY - _offset.y).ease(this._currentTweenEquation))
 				.setCallback(this._onFinished);
 		// Lasts 2 * _duration + _waitTime, so a _duration of 0.5 and a _waitTime of 1 give 2 s.
 		this._timeline.start(this._tweenManager);

@@ -129,11 +129,10 @@ public class MoveEffect extends Action
 			getActor().setY(this._from.y);
 		}
 		
-		// 3 = x/y position tween type of the ActorAccessor
 		Timeline.createSequence()
 			.pushPause(_waitTime)
-			.push(Tween.set(getActor(), 3).target(this._from.x, this._from.y))
-			.push(Tween.to(getActor(), 3, _duration).target(this._to.x, this._to.y).ease(this._currentTweenEquation))
+			.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(this._from.x, this._from.y))
+			.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(this._to.x, this._to.y).ease(this._currentTweenEquation))
 			.setCallback(this._onFinished)
 			.start(this._tweenManager);
 	}

@@ -57,10 +57,9 @@ public class PopEffect extends Action {
             _timeline_squashIn = null;
         }
 
-        // 6 = x/y scale tween type of the ActorAccessor
         _timeline_squashIn = Timeline.createSequence()
-        		.push(Tween.set(_actor, 6).target(0f, 0f))
-                .push(Tween.to(_actor, 6, _duration)
+        		.push(Tween.set(_actor, ActorAccessor.SCALE).target(0f, 0f))
+                .push(Tween.to(_actor, ActorAccessor.SCALE, _duration)
                 .target(_baseScale.x, _baseScale.y).ease(_equation))
                 .setCallback(_onSquashInFinished)
                 .start(_tweenManager);

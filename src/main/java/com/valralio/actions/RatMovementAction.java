@@ -111,8 +111,8 @@ public class RatMovementAction extends Action {
 		if(_timeline == null){
 			_savePos.set(getActor().getX(), getActor().getY());
 			_timeline = Timeline.createSequence();
-			_timeline.push(Tween.set(getActor(), 3).target(_savePos.x + _offset.x,  _savePos.y + _offset.y));
-			_timeline.push(Tween.to(getActor(), 3, _duration).target(_savePos.x - _offset.x,  _savePos.y - _offset.y).ease(_currentTweenEquation));
+			_timeline.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_savePos.x + _offset.x,  _savePos.y + _offset.y));
+			_timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_savePos.x - _offset.x,  _savePos.y - _offset.y).ease(_currentTweenEquation));
 			// Endless yoyo with no delay between iterations; for offset (10, 0) from x 100 it
 			// starts at 110 and swings to 90 and back.
 			_timeline.repeatYoyo(-1, 0);

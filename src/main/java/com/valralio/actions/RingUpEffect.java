@@ -118,12 +118,12 @@ public class RingUpEffect extends Action {
 		}
 		
 		_timeline = Timeline.createSequence();
-		_timeline.push(Tween.set(getActor(), 3).target(_offsetX,  _offsetY));
+		_timeline.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_offsetX,  _offsetY));
 		// Example: at (100, 50) with offset (0, 20) the actor goes to (100, 70), eases to (100,
 		// 50), waits _waitTime, then eases to (100, 30).
-		_timeline.push(Tween.to(getActor(), 3, _duration).target(_savePosX, _savePosY).ease(_currentTweenEquation));
+		_timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_savePosX, _savePosY).ease(_currentTweenEquation));
 		_timeline.pushPause(_waitTime);
-		_timeline.push(Tween.to(getActor(), 3, _duration).target(_savePosX - _offset.x, _savePosY - _offset.y).ease(_currentTweenEquation));
+		_timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_savePosX - _offset.x, _savePosY - _offset.y).ease(_currentTweenEquation));
 		_timeline.setCallback(_onFinished);
 		_timeline.start(_tweenManager);
 	}

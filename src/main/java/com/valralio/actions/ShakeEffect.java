@@ -128,8 +128,8 @@ public class ShakeEffect extends Action {
 		
 		Timeline timeline = Timeline.createSequence();
 		timeline.pushPause(_waitTime);
-		timeline.push(Tween.set(getActor(), 3).target(_offsetX,  _offsetY));
-		timeline.push(Tween.to(getActor(), 3, _duration).target(_savePosX, _savePosY).ease(_currentTweenEquation));
+		timeline.push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(_offsetX,  _offsetY));
+		timeline.push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(_savePosX, _savePosY).ease(_currentTweenEquation));
 		timeline.setCallback(_onFinished);
 		timeline.start(_tweenManager);
 	}

@@ -56,9 +56,9 @@ public class SquashEffect extends Action {
 			_timeline_squashFrame = null;
 		}
 		_timeline_squashFrame = Timeline.createSequence()
-				.push(Tween.set(getActor(), 6).target(_baseScale, _baseScale))
-				.push(Tween.to(getActor(), 6, 0.5f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Sine.OUT))
-				.push(Tween.to(getActor(), 6, 0.5f).target(_baseScale, _baseScale).ease(Sine.OUT))
+				.push(Tween.set(getActor(), ActorAccessor.SCALE).target(_baseScale, _baseScale))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.5f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Sine.OUT))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.5f).target(_baseScale, _baseScale).ease(Sine.OUT))
 				.repeat(-1, 0).start(_tweenManager);
 
 	}
@@ -78,8 +78,8 @@ public class SquashEffect extends Action {
 		}
 
 		_timeline_squashIn = Timeline.createSequence()
-				.push(Tween.set(getActor(), 6).target(0, 0))
-				.push(Tween.to(getActor(), 6, 1.0f).target(_baseScale, _baseScale).ease(Elastic.OUT))
+				.push(Tween.set(getActor(), ActorAccessor.SCALE).target(0, 0))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 1.0f).target(_baseScale, _baseScale).ease(Elastic.OUT))
 				.setCallback(_onSquashInFinished)
 				.start(_tweenManager);
 	}
@@ -100,8 +100,8 @@ public class SquashEffect extends Action {
 		}
 
 		_timeline_squashOut = Timeline.createSequence()
-				.push(Tween.set(getActor(), 6).target(_baseScale, _baseScale))
-				.push(Tween.to(getActor(), 6, 1.0f).target(0, 0).ease(Elastic.IN))
+				.push(Tween.set(getActor(), ActorAccessor.SCALE).target(_baseScale, _baseScale))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 1.0f).target(0, 0).ease(Elastic.IN))
 				.setCallback(_onSquashOutFinished)
 				.start(_tweenManager);
 	}
@@ -166,9 +166,9 @@ public class SquashEffect extends Action {
 	 */
 	public void squash() {
 		Timeline.createSequence()
-				.push(Tween.set(getActor(), 6).target(_baseScale, _baseScale))
-				.push(Tween.to(getActor(), 6, 0.1f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Elastic.IN))
-				.push(Tween.to(getActor(), 6, 0.1f).target(_baseScale, _baseScale).ease(Elastic.IN))
+				.push(Tween.set(getActor(), ActorAccessor.SCALE).target(_baseScale, _baseScale))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.1f).target(_baseScale + _squashFrameStrength, _baseScale + _squashFrameStrength).ease(Elastic.IN))
+				.push(Tween.to(getActor(), ActorAccessor.SCALE, 0.1f).target(_baseScale, _baseScale).ease(Elastic.IN))
 				.setCallback(_onSquashFinished)
 				.start(_tweenManager);
 	}

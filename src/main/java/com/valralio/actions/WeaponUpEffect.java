@@ -121,15 +121,14 @@ public class WeaponUpEffect extends Action {
 			getActor().setY(toY);
 		}
 		
-		// tween type 3 animates the actor's x/y position
 		_timeline = Timeline.createSequence();
-		_timeline.push(Tween.set(getActor(),3)
+		_timeline.push(Tween.set(getActor(),ActorAccessor.POSITION_XY)
 						   .target(toX,toY));
-		_timeline.push(Tween.to(getActor(),3,_duration)
+		_timeline.push(Tween.to(getActor(),ActorAccessor.POSITION_XY,_duration)
 							.target(fromX,fromY)
 							.ease(_currentTweenEquation));
 		_timeline.pushPause(_waitTime);
-		_timeline.push(Tween.to(getActor(),3,_duration)
+		_timeline.push(Tween.to(getActor(),ActorAccessor.POSITION_XY,_duration)
 							.target(fromX - _offset.x, fromY - _offset.y)
 							.ease(_currentTweenEquation));
 		// The timeline's default callback fires on completion only. The callback kills the

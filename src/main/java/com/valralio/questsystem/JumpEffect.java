@@ -123,8 +123,8 @@ public class JumpEffect extends Action {
 	 
 		Timeline.createSequence()
 		   .pushPause(_waitTime)
-		   .push(Tween.set(getActor(), 3).target(endA2DPosX, endA2DPosY))
-		   .push(Tween.to(getActor(), 3, _duration).target(startA2DPosX, startA2DPosY).ease(_currentTweenEquation))
+		   .push(Tween.set(getActor(), ActorAccessor.POSITION_XY).target(endA2DPosX, endA2DPosY))
+		   .push(Tween.to(getActor(), ActorAccessor.POSITION_XY, _duration).target(startA2DPosX, startA2DPosY).ease(_currentTweenEquation))
 		   .setCallback(_onFinished)
 		   .start(_tweenManager);
 	}
