@@ -482,7 +482,7 @@ abstract public class CharacterItem extends Item
 			maxiumDamage += add;
 		}
 
-		int calculateDamage = (int) (MathUtils.random(miniDamage, maxiumDamage));
+		int calculateDamage = MathUtils.random(miniDamage, maxiumDamage);
 
 		_tempDamageValueStack.Set(calculateDamage);
 		ret._critical = critical;

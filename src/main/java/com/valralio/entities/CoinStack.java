@@ -71,7 +71,7 @@ public class CoinStack extends GameObjectGroup
             switch (_tempLvl)
             {
                 case 0:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("empty");
+                    _tr = _textureAtlas.findRegion("empty");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -85,7 +85,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 1:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack1");
+                    _tr = _textureAtlas.findRegion("coinstack1");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -95,7 +95,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 2:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack2");
+                    _tr = _textureAtlas.findRegion("coinstack2");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -105,7 +105,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 3:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack3");
+                    _tr = _textureAtlas.findRegion("coinstack3");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -115,7 +115,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 4:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack4");
+                    _tr = _textureAtlas.findRegion("coinstack4");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -125,7 +125,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 5:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack5");
+                    _tr = _textureAtlas.findRegion("coinstack5");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -135,7 +135,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 6:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack6");
+                    _tr = _textureAtlas.findRegion("coinstack6");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -145,7 +145,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 7:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack7");
+                    _tr = _textureAtlas.findRegion("coinstack7");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());
@@ -155,7 +155,7 @@ public class CoinStack extends GameObjectGroup
                     this.setHeight(_base.getHeight());
                     break;
                 case 8:
-                    _tr = (TextureAtlas.AtlasRegion) _textureAtlas.findRegion("coinstack8");
+                    _tr = _textureAtlas.findRegion("coinstack8");
                     _textureRegionDrawable.setRegion(_tr);
                     _base.setWidth(_tr.getRegionWidth());
                     _base.setHeight(_tr.getRegionHeight());

@@ -68,7 +68,7 @@ public class Zombie extends Monster {
 
         if (_animatedActor.getJointAnimation() != null) {
             float stateTime = _animatedActor.getStateTime();
-            JointAtlas.ImageData imgData = (JointAtlas.ImageData) _animatedActor.getJointAnimation().getKeyFrame(stateTime);
+            JointAtlas.ImageData imgData = _animatedActor.getJointAnimation().getKeyFrame(stateTime);
             if (imgData != null) {
                 for (JointAtlas.JointData jointData : imgData.joints) {
                     if (jointData.key.equals("pivot")) {

@@ -85,7 +85,7 @@ public class Context {
         if (room == null) {
             return;
         }
-        Room parentRoom = (Room) _hero.GetParentRoom();
+        Room parentRoom = _hero.GetParentRoom();
         if (parentRoom != null) {
             if (_hud != null) {
                 _hud.SetRoom(null);

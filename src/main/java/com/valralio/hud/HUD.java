@@ -1598,7 +1598,7 @@ public class HUD extends Group {
 
                 // Dereferences _room and the hero without a null check. This assumes both exist
                 // whenever the quest is polled. Only Init checks the hero.
-                float mid = (float)_room.GetRoomObject().getWidth() / 2.0f;
+                float mid = _room.GetRoomObject().getWidth() / 2.0f;
 
                 // This method changes state as well as testing it. When the sofa flag flips, the
                 // timer base is re-synced: leaving the sofa starts timing from the current
@@ -1703,7 +1703,7 @@ public class HUD extends Group {
                     return true;
                 }
 
-                float mid = (float)_room.GetRoomObject().getWidth() / 2.0f;
+                float mid = _room.GetRoomObject().getWidth() / 2.0f;
 
                 if (_currIsOnSofa != _isOnSofa) {
                     _currIsOnSofa = _isOnSofa;
@@ -2199,7 +2199,7 @@ public class HUD extends Group {
                 // Converts the move-speed stack result into a per-second figure, e.g. a result of
                 // 0.5 gives 1 / 0.5 * 60 = 120. A result of 0 divides to Infinity and is shown as
                 // "infinity".
-                float v = 1.0f / (Float) _context.GetHero().GetValueStack_moveSpeed().GetResult();
+                float v = 1.0f / _context.GetHero().GetValueStack_moveSpeed().GetResult();
                 v *= 60.0f;
                 String dsp = "infinity";
 
@@ -3270,7 +3270,7 @@ public class HUD extends Group {
                 // Shows 60 divided by the move-speed result, e.g. a result of 0.5 shows 120. A
                 // result of 0 gives infinity and shows "infinity". GetResult must yield a Float:
                 // another type throws ClassCastException, and null throws on unboxing.
-                float dmgRatio = 1f/(Float)_context.GetHero().GetValueStack_moveSpeed().GetResult();
+                float dmgRatio = 1f/_context.GetHero().GetValueStack_moveSpeed().GetResult();
                 float combatFrequency = 60f * dmgRatio;
                 if(Float.isInfinite(combatFrequency))
                     return "infinity";
@@ -8502,7 +8502,7 @@ public class HUD extends Group {
     public void CreateGoldCoins(float x, float y, int ammount)
     {
         // At most 30 coins are shown
-        int showAmmount = Math.min(ammount, (int)30);
+        int showAmmount = Math.min(ammount, 30);
 
         // Worth of each shown coin
         int showAmmountWorth = (int) ((float) ammount / (float)showAmmount);
@@ -8525,7 +8525,7 @@ public class HUD extends Group {
      */
     public void CreateBlueCoins(float x, float y, int ammount)
     {
-        int showAmmount = Math.min(ammount, (int)30);
+        int showAmmount = Math.min(ammount, 30);
 
         // Worth of each shown coin
         int showAmmountWorth = (int) ((float) ammount / (float)showAmmount);

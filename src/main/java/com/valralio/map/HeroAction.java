@@ -187,7 +187,7 @@ public class HeroAction extends Action {
                 new LinearPath<Vector2>(_cp);
 
                 final PathMovingTask moveTask = new PathMovingTask(_hero, _cp[0], _cp[1], true);
-                moveTask.SetSpeed((Float) _hero.GetValueStack_moveSpeed().GetResult());
+                moveTask.SetSpeed(_hero.GetValueStack_moveSpeed().GetResult());
 
                 final AnimationTask jumpAnimation = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetJumpAnimation(), _hero.GetJumpJointAnimation(), false);
                 jumpAnimation.SetAbortable(false);
@@ -253,7 +253,7 @@ public class HeroAction extends Action {
                 new LinearPath<Vector2>(_cp);
 
                 final PathMovingTask moveTask = new PathMovingTask(_hero, _cp[0], _cp[1], true);
-                moveTask.SetSpeed((Float) _hero.GetValueStack_moveSpeed().GetResult());
+                moveTask.SetSpeed(_hero.GetValueStack_moveSpeed().GetResult());
 
                 final AnimationTask sitAnimation = new AnimationTask(_hero.GetAnimatedActor(), _hero.GetSitAnimation(), _hero.GetSitJointAnimation(), false);
                 sitAnimation.SetAbortable(false);

@@ -557,7 +557,7 @@ public class GeoUtils {
 	}
 	
 	public static float centerActorsByX(Group g){
-		return GeoUtils.centerActorsByX((Actor[])g.getChildren().toArray());
+		return GeoUtils.centerActorsByX(g.getChildren().toArray());
 	}
 	
 	public static float centerActorsByX(Actor... actors){
@@ -597,7 +597,7 @@ public class GeoUtils {
 	}
 	
 	public static float CenterActorsByY(Group g){
-		return GeoUtils.centerActorsByY((Actor[])g.getChildren().toArray());
+		return GeoUtils.centerActorsByY(g.getChildren().toArray());
 	}
 	
 	public static float centerActorsByY(Actor... actors){
@@ -634,7 +634,7 @@ public class GeoUtils {
 	}
 	
     public static Vector2 convertDegreeToVector2(float degree){
-		float radian = (float) degree * MathUtils.degreesToRadians;
+		float radian = degree * MathUtils.degreesToRadians;
 		return new Vector2(MathUtils.cos(radian), MathUtils.sin(radian));
 	}
     

@@ -82,19 +82,19 @@ public class ContentBar extends Group {
 		
 		// ADDED TEXT LABEL
 		Text label = new Text("installed", bitmapFont);
-		label.setScale((float)Globals.SCALE * 0.2f);
+		label.setScale(Globals.SCALE * 0.2f);
 		_insLabel = label;
-		_insLabel.setX(bgImage1.getWidth() - _insLabel.getWidth() - (float)Globals.SCALE * 4.f);
-		_insLabel.setY(bgImage1.getHeight() - _insLabel.getHeight() - (float)Globals.SCALE * 2.5f);
+		_insLabel.setX(bgImage1.getWidth() - _insLabel.getWidth() - Globals.SCALE * 4.f);
+		_insLabel.setY(bgImage1.getHeight() - _insLabel.getHeight() - Globals.SCALE * 2.5f);
 		_insLabel.setVisible(false);
 		
 		// ADDED PACK NAME TEXT
 		final Text packNameTF = new Text(packName, bitmapFont);
 		_name_tf = packNameTF;
 		packNameTF.setColor(packColor);
-		packNameTF.setScale((float)Globals.SCALE * 0.3f);
-		packNameTF.setX((float)Globals.SCALE * 20.f);
-		packNameTF.setY(bgImage1.getHeight() / 2.f - packNameTF.getHeight() / 2.f - (float) Globals.SCALE * 2.f);
+		packNameTF.setScale(Globals.SCALE * 0.3f);
+		packNameTF.setX(Globals.SCALE * 20.f);
+		packNameTF.setY(bgImage1.getHeight() / 2.f - packNameTF.getHeight() / 2.f - Globals.SCALE * 2.f);
 		
 		// ADDED PACK ICON
 		DesaturateGroup desaturateGroup = new DesaturateGroup();

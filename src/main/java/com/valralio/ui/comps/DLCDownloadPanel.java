@@ -137,23 +137,23 @@ public class DLCDownloadPanel extends Group {
 		
 		group.setX(img2.getWidth() / 2f - group.getWidth() / 2f + spacing);
 		
-		group.setY((float)Globals.SCALE * 10.f);
+		group.setY(Globals.SCALE * 10.f);
 		
 		group.addActor(button1);
 		group.addActor(button2);
 		
 		// ADDED PACK NAME TEXT
 		Text packNameTF = new Text(name, bitmapFont);
-		packNameTF.setScale((float)Globals.SCALE * 0.3f);
+		packNameTF.setScale(Globals.SCALE * 0.3f);
 		packNameTF.setColor(color);
-		packNameTF.setX((float)Globals.SCALE * 20.f);
-		packNameTF.setY(img2.getHeight() - packNameTF.getHeight() - (float)Globals.SCALE * 5.5f);
+		packNameTF.setX(Globals.SCALE * 20.f);
+		packNameTF.setY(img2.getHeight() - packNameTF.getHeight() - Globals.SCALE * 5.5f);
 		
 		// ADD PACK ICON
 		TextureAtlas.AtlasRegion textureRegion4 = textureAtlas.findRegion(iconImage);
 		Image img4 = new Image(textureRegion4);
-		img4.setX((float)Globals.SCALE * 3.f);
-		img4.setY(img2.getHeight() - img4.getHeight() - (float)Globals.SCALE * 3.f);
+		img4.setX(Globals.SCALE * 3.f);
+		img4.setY(img2.getHeight() - img4.getHeight() - Globals.SCALE * 3.f);
 		
 		// The preview box is added before the background so the background draws over it; the icon
 		// is added last so it draws on top.

@@ -36,18 +36,18 @@ public class DLCMessageDisplay extends Group {
 		
 		Text textNewDLCText = new Text("NEW DLC", bitmapFont);
 		textNewDLCText.setColor(1f, 0.7f, 0f, 1f);
-		textNewDLCText.setScale(0.7f * (float)Globals.SCALE);
+		textNewDLCText.setScale(0.7f * Globals.SCALE);
 		
 		textNewDLCText.setX(shine.getWidth() / 2.f - textNewDLCText.getWidth() / 2.f);
 		textNewDLCText.setY(shine.getHeight() / 2.f - textNewDLCText.getHeight() / 2.f);
 		
 		Text textAvailableText = new Text("AVAILABLE", bitmapFont);
 		textAvailableText.setColor(0.7f, 0.7f, 0.7f, 1f);
-		textAvailableText.setScale(0.5f * (float)Globals.SCALE);
+		textAvailableText.setScale(0.5f * Globals.SCALE);
 		
 		textAvailableText.setX(shine.getWidth() / 2.f - textAvailableText.getWidth() / 2.f);
 		// "AVAILABLE" sits under "NEW DLC", lifted 5*SCALE so the two lines overlap slightly.
-		textAvailableText.setY(textNewDLCText.getY() - textAvailableText.getHeight() + 5.f * (float)Globals.SCALE);
+		textAvailableText.setY(textNewDLCText.getY() - textAvailableText.getHeight() + 5.f * Globals.SCALE);
 		
 		
 		// Starts empty, so the pack image shows nothing until SetImage is called.
@@ -60,10 +60,10 @@ public class DLCMessageDisplay extends Group {
 		img1.setHeight(13 * Globals.SCALE);
 		// Scaled by SCALE on top of a 13*SCALE size: at SCALE 2 it is 26 wide and drawn 52 wide.
 		// Its x uses that scaled width to sit left of the text.
-		img1.setScale(1.0f * (float)Globals.SCALE);
+		img1.setScale(1.0f * Globals.SCALE);
 		
 		img1.setX(textNewDLCText.getX() - img1.getWidth() * img1.getScaleX() - 3 * Globals.SCALE);
-		img1.setY(textNewDLCText.getY() - 1.0f * (float)Globals.SCALE);
+		img1.setY(textNewDLCText.getY() - 1.0f * Globals.SCALE);
 		
 		// GROUP UP
 		this.addActor(shine);

@@ -19,12 +19,12 @@ public class ExpProgressBar extends Group {
 		// The fill is inset 1*SCALE on each side inside the frame. At SCALE 2, a 100x10 frame
 		// gives a 96x6 bar.
 		_progressBar = new ProgressBar(textureAtlas, 
-				(int)red_bar.getWidth() - 2 * (float)Globals.SCALE,
-				(int)red_bar.getHeight() - 2 * (float)Globals.SCALE,
+				(int)red_bar.getWidth() - 2 * Globals.SCALE,
+				(int)red_bar.getHeight() - 2 * Globals.SCALE,
 				bgColor, barColor);
 		
-		_progressBar.setX(1 * (float)Globals.SCALE);
-		_progressBar.setY(1 * (float)Globals.SCALE);
+		_progressBar.setX(1 * Globals.SCALE);
+		_progressBar.setY(1 * Globals.SCALE);
 
 		this.addActor(_progressBar);
 		// Added after the bar so the frame draws over the fill's edges.

@@ -228,7 +228,7 @@ public class HorizontalSlidingPanel extends Group
         result = (int) (_amountX / _sectionWidth);
         if (result >= _sections.getChildren().size)
         {
-            result = (int) _sections.getChildren().size - 1;
+            result = _sections.getChildren().size - 1;
         }
         if (result < 0) result = 0;
         return result;
@@ -236,7 +236,7 @@ public class HorizontalSlidingPanel extends Group
 
     public int getSectionsCount()
     {
-        return (int) _sections.getChildren().size;
+        return _sections.getChildren().size;
     }
 
     public void setStopSection(int index)
@@ -461,7 +461,7 @@ public class HorizontalSlidingPanel extends Group
 
 
         //IF ACTOR IS EXACTLY AT THE CENTER OF THE PANEL THIS MUST BE EQUAL 0
-        float outX = (worldCenterX / 2 - actorCenterX) / ((float) (worldCenterX));
+        float outX = (worldCenterX / 2 - actorCenterX) / worldCenterX;
 
         if (outX < 0) outX *= -1;
 
