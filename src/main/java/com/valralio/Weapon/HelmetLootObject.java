@@ -42,11 +42,11 @@ public class HelmetLootObject extends LootObject
 		// unchanged.
 		if(result != null && result instanceof Item)
 		{
-			Item prop = (Item)result;
+			Item item = (Item)result;
 
-			if(prop != null)
+			if(item != null)
 			{
-				RarityType rarityType = prop.GetRarity();
+				RarityType rarityType = item.GetRarity();
 
 				// Rarer helmets get larger values: 100, 150, 300, 450 and 600. Any other rarity,
 				// including null, keeps the previous probability.

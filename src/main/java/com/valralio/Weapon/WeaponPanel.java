@@ -12,12 +12,12 @@ import com.valralio.ui.comps.TextActor;
  */
 public class WeaponPanel extends Group {
 
-	private Weapon _w = null;
+	private Weapon _weapon = null;
 	private TextActor _name_tf = null;
 	private TextActor _damagePerSecond_tf = null;
 
-	public WeaponPanel(Weapon w){
-		this._w = w;
+	public WeaponPanel(Weapon weapon){
+		this._weapon = weapon;
 	
 		BitmapFont bitmapFont = Assets.GetInstance().GetBitmapFont();
 		
@@ -43,12 +43,12 @@ public class WeaponPanel extends Group {
 	@Override
 	public void act(float delta) {
 
-		String name = this._w.getName();
+		String name = this._weapon.getName();
 		if(name != null){
 			this._name_tf.SetText(name);
 		}
 
-		float damagePerSecond = this._w.GetDamagePerSecond();
+		float damagePerSecond = this._weapon.GetDamagePerSecond();
 		this._damagePerSecond_tf.SetText("" + RoundDezi2(damagePerSecond));
 
 		super.act(delta);

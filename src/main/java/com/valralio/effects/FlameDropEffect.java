@@ -57,12 +57,12 @@ public class FlameDropEffect extends ActionTask
 		
 		TextureAtlas imageAtlas = Assets.GetInstance().GetImageTextureAtlas();
 		
-		Array<TextureRegion> snow = new Array<TextureRegion>();
-		snow.add(imageAtlas.findRegion("firedrop1"));
-		snow.add(imageAtlas.findRegion("firedrop2"));
-		snow.add(imageAtlas.findRegion("firedrop3"));
+		Array<TextureRegion> frames = new Array<TextureRegion>();
+		frames.add(imageAtlas.findRegion("firedrop1"));
+		frames.add(imageAtlas.findRegion("firedrop2"));
+		frames.add(imageAtlas.findRegion("firedrop3"));
 		// Each of the three regions shows for 0.1 s, looping.
-		Animation animation = new Animation(0.1f, snow);
+		Animation animation = new Animation(0.1f, frames);
 		animation.setPlayMode(Animation.PlayMode.LOOP);
 		_animation = animation;
 		

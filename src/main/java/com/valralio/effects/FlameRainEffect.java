@@ -59,11 +59,11 @@ public class FlameRainEffect extends ActionTask
 		
 		TextureAtlas imageAtlas = Assets.GetInstance().GetImageTextureAtlas();
 		
-		Array<TextureRegion> snow = new Array<TextureRegion>();
-		snow.add(imageAtlas.findRegion("fire1"));
-		snow.add(imageAtlas.findRegion("fire2"));
-		snow.add(imageAtlas.findRegion("fire3"));
-		Animation animation = new Animation(0.1f, snow);
+		Array<TextureRegion> frames = new Array<TextureRegion>();
+		frames.add(imageAtlas.findRegion("fire1"));
+		frames.add(imageAtlas.findRegion("fire2"));
+		frames.add(imageAtlas.findRegion("fire3"));
+		Animation animation = new Animation(0.1f, frames);
 		animation.setPlayMode(Animation.PlayMode.LOOP);
 		_animation = animation;
 		

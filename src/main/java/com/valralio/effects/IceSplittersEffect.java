@@ -60,12 +60,12 @@ public class IceSplittersEffect extends ActionTask
 		
 		TextureAtlas imageAtlas = Assets.GetInstance().GetImageTextureAtlas();
 		
-		Array<TextureRegion> snow = new Array<TextureRegion>();
-		snow.add(imageAtlas.findRegion("icesplitter1"));
-		snow.add(imageAtlas.findRegion("icesplitter2"));
-		snow.add(imageAtlas.findRegion("icesplitter3"));
-		snow.add(imageAtlas.findRegion("icesplitter4"));
-		Animation animation = new Animation(0.1f, snow);
+		Array<TextureRegion> frames = new Array<TextureRegion>();
+		frames.add(imageAtlas.findRegion("icesplitter1"));
+		frames.add(imageAtlas.findRegion("icesplitter2"));
+		frames.add(imageAtlas.findRegion("icesplitter3"));
+		frames.add(imageAtlas.findRegion("icesplitter4"));
+		Animation animation = new Animation(0.1f, frames);
 		animation.setPlayMode(Animation.PlayMode.LOOP);
 		_animation = animation;
 		

@@ -7677,9 +7677,9 @@ public class HUD extends Group {
              }
              // Because fy was just clamped to at least floor, floor-fy is never positive, so this
              // clamps to 0.
-             float foom = 1.0f/floorTime * (floor-fy);
-             if (foom < 0.0f) foom = 0.0f;
-             if (foom > 1.0f) foom = 1.0f;
+             float floorFactor = 1.0f/floorTime * (floor-fy);
+             if (floorFactor < 0.0f) floorFactor = 0.0f;
+             if (floorFactor > 1.0f) floorFactor = 1.0f;
              if (_sofa != null) {
                  float X1 = _sofa.getX();
                  float centerX = X1 + _sofa.getWidth()/2.0f;
@@ -7688,12 +7688,12 @@ public class HUD extends Group {
                  _tmpVec1.set(centerX, floor+2.0f).sub(ofx, fy);
                  float distance = _tmpVec1.len();
                  _tmpVec1.nor();
-                 // The pull scales with (1-foo): full attractVel at distance 0 and none at maxDist
-                 // or beyond. At half of maxDist the coin is pulled at half speed.
-                 float foo = 1.0f/maxDist * distance;
-                 if (foo < 0.0f) foo = 0.0f;
-                 if (foo > 1.0f) foo = 1.0f;
-                 o.setX(fx + _tmpVec1.x*(1.0f-foo)*(1.0f-foom)*attractVel*delta);
+                 // The pull scales with (1-distanceFactor): full attractVel at distance 0 and none at
+                 // maxDist or beyond. At half of maxDist the coin is pulled at half speed.
+                 float distanceFactor = 1.0f/maxDist * distance;
+                 if (distanceFactor < 0.0f) distanceFactor = 0.0f;
+                 if (distanceFactor > 1.0f) distanceFactor = 1.0f;
+                 o.setX(fx + _tmpVec1.x*(1.0f-distanceFactor)*(1.0f-floorFactor)*attractVel*delta);
                  o.setY(fy);
                 float of =  o.getX()+o.getWidth()/2.0f-centerX;
                  // Compares the coin's centre offset before and after this frame's move, so a coin
@@ -7702,11 +7702,11 @@ public class HUD extends Group {
                  if (sign(ofsX -centerX) != sign(of) ||
                          Math.abs(of) <= 2f) {
                     // The amount is read before the coin goes back to its pool with free().
-                    int oans = o.getAmmount();
+                    int amount = o.getAmmount();
                     _goldCoins.remove(o);
                     o.remove();
                     o.free();
-                    _onGoldCoinAdded(_sofa, oans);
+                    _onGoldCoinAdded(_sofa, amount);
                     _sofa.collect();
                  }
              }
@@ -7729,9 +7729,9 @@ public class HUD extends Group {
             if (fy < floor) {
                 fy = floor;
             }
-            float foom = 1.0f/floorTime * (floor-fy);
-            if (foom < 0.0f) foom = 0.0f;
-            if (foom > 1.0f) foom = 1.0f;
+            float floorFactor = 1.0f/floorTime * (floor-fy);
+            if (floorFactor < 0.0f) floorFactor = 0.0f;
+            if (floorFactor > 1.0f) floorFactor = 1.0f;
             if (_sofa != null) {
                 float X1 = _sofa.getX();
                 float centerX = X1 + _sofa.getWidth()/2.0f;
@@ -7740,10 +7740,10 @@ public class HUD extends Group {
                 _tmpVec1.set(centerX, floor+Globals.SCALE*1.0f).sub(ofx, fy);
                 float distance = _tmpVec1.len();
                 _tmpVec1.nor();
-                float foo = 1.0f/maxDist * distance;
-                if (foo < 0.0f) foo = 0.0f;
-                if (foo > 1.0f) foo = 1.0f;
-                fx = fx + _tmpVec1.x*(1.0f-foo)*(1.0f-foom)*attractVel*delta;
+                float distanceFactor = 1.0f/maxDist * distance;
+                if (distanceFactor < 0.0f) distanceFactor = 0.0f;
+                if (distanceFactor > 1.0f) distanceFactor = 1.0f;
+                fx = fx + _tmpVec1.x*(1.0f-distanceFactor)*(1.0f-floorFactor)*attractVel*delta;
                 o.setX(fx);
                 o.setY(fy);
                 float of =  o.getX()+o.getWidth()/2.0f - centerX;
@@ -7789,9 +7789,9 @@ public class HUD extends Group {
              if (fy < floor) {
                  fy = floor;
              }
-             float foom = 1.0f/floorTime * (floor-fy);
-             if (foom < 0.0f) foom = 0.0f;
-             if (foom > 1.0f) foom = 1.0f;
+             float floorFactor = 1.0f/floorTime * (floor-fy);
+             if (floorFactor < 0.0f) floorFactor = 0.0f;
+             if (floorFactor > 1.0f) floorFactor = 1.0f;
              if (_sofa != null) {
                  float X1 = _sofa.getX();
                  float centerX = X1 + _sofa.getWidth()/2.0f;
@@ -7800,19 +7800,19 @@ public class HUD extends Group {
                  _tmpVec1.set(centerX, floor+Globals.SCALE*1.0f).sub(ofx, fy);
                  float distance = _tmpVec1.len();
                  _tmpVec1.nor();
-                 float foo = 1.0f/maxDist * distance;
-                 if (foo < 0.0f) foo = 0.0f;
-                 if (foo > 1.0f) foo = 1.0f;
-                 o.setX(fx + _tmpVec1.x*(1.0f-foo)*(1.0f-foom)*attractVel*delta);
+                 float distanceFactor = 1.0f/maxDist * distance;
+                 if (distanceFactor < 0.0f) distanceFactor = 0.0f;
+                 if (distanceFactor > 1.0f) distanceFactor = 1.0f;
+                 o.setX(fx + _tmpVec1.x*(1.0f-distanceFactor)*(1.0f-floorFactor)*attractVel*delta);
                  o.setY(fy);
                 float of =  o.getX()+o.getWidth()/2.0f-centerX;
                  if (sign(ofsX -centerX) != sign(of) ||
                          Math.abs(of) <= 2f) {
-                    int oans = o.getAmmount();
+                    int amount = o.getAmmount();
                     _blueCoins.remove(o);
                     o.remove();
                     o.free();
-                    _onBlueCoinAdded(_sofa, oans);
+                    _onBlueCoinAdded(_sofa, amount);
                     _sofa.collect();
                  }
              }
@@ -7834,8 +7834,8 @@ public class HUD extends Group {
              }
              // The fade runs from _from_color at _startPosY to _to_color at _floor, so _startPosY
              // must differ from _floor.
-             float foo = 1.0f/(o._floor - o._startPosY) * (o._floor - fy);
-             o.getColor().set(o._to_color).lerp(o._from_color, foo);
+             float fallFactor = 1.0f/(o._floor - o._startPosY) * (o._floor - fy);
+             o.getColor().set(o._to_color).lerp(o._from_color, fallFactor);
              if (fy == o._floor) {
                  o._speed = 0.0f;
              }
@@ -7845,8 +7845,8 @@ public class HUD extends Group {
                  // Counts 10 units per second, so a _maxTime_floor of 5 keeps the piece on the
                  // floor for 0.5 s. It is freed once the timer drops below zero.
                  o._time_floor -= 10.0f * delta;
-                 float foom = 1.0f/o._maxTime_floor * o._time_floor;
-                 o.getColor().set(o._to_color_floor).lerp(o._from_color_floor, foom);
+                 float floorTimeFactor = 1.0f/o._maxTime_floor * o._time_floor;
+                 o.getColor().set(o._to_color_floor).lerp(o._from_color_floor, floorTimeFactor);
              }
              if (o._time_floor < 0.0f) {
                  o._time_floor = 0.0f;
@@ -7870,8 +7870,8 @@ public class HUD extends Group {
              if (fy < o._floor) {
                  fy = o._floor;
              }
-             float foo = 1.0f/(o._floor - o._startPosY) * (o._floor - fy);
-             o.getColor().set(o._to_color).lerp(o._from_color, foo);
+             float fallFactor = 1.0f/(o._floor - o._startPosY) * (o._floor - fy);
+             o.getColor().set(o._to_color).lerp(o._from_color, fallFactor);
              if (fy == o._floor) {
                  o._speed = 0.0f;
              }
@@ -7879,8 +7879,8 @@ public class HUD extends Group {
              o.setY(fy);
              if (fy == o._floor) {
                  o._time_floor -= 10.0f * delta;
-                 float foom = 1.0f/o._maxTime_floor * o._time_floor;
-                 o.getColor().set(o._to_color_floor).lerp(o._from_color_floor, foom);
+                 float floorTimeFactor = 1.0f/o._maxTime_floor * o._time_floor;
+                 o.getColor().set(o._to_color_floor).lerp(o._from_color_floor, floorTimeFactor);
              }
              if (o._time_floor < 0.0f) {
                  o._time_floor = 0.0f;
@@ -7936,8 +7936,8 @@ public class HUD extends Group {
              if (fy < o._floor) {
                  fy = o._floor;
              }
-             float foo = 1.0f/(o._floor - o._startPosY) * (o._floor - fy);
-             o.getColor().set(o._to_color).lerp(o._from_color, foo);
+             float fallFactor = 1.0f/(o._floor - o._startPosY) * (o._floor - fy);
+             o.getColor().set(o._to_color).lerp(o._from_color, fallFactor);
              if (fy == o._floor) {
                  o._speed = 0.0f;
              }
@@ -7945,7 +7945,7 @@ public class HUD extends Group {
              o.setY(fy);
 
              // The scale goes from _from_scale at the start height to _to_scale at the floor.
-             o.setScale(o._from_scale + (o._to_scale-o._from_scale)*(1.0f-foo));
+             o.setScale(o._from_scale + (o._to_scale-o._from_scale)*(1.0f-fallFactor));
              if (fy == o._floor) {
                  // Fires only on the first frame on the floor, while the timer still holds its
                  // start value. This check must stay before the decrement below.
@@ -7953,8 +7953,8 @@ public class HUD extends Group {
                      _onEffectHitFloor(o);
                  }
                  o._time_floor -= 10.0f * delta;
-                 float foom = 1.0f/o._maxTime_floor * o._time_floor;
-                 o.getColor().set(o._to_color_floor).lerp(o._from_color_floor, foom);
+                 float floorTimeFactor = 1.0f/o._maxTime_floor * o._time_floor;
+                 o.getColor().set(o._to_color_floor).lerp(o._from_color_floor, floorTimeFactor);
              }
              if (o._time_floor < 0.0f) {
                  o._time_floor = 0.0f;
@@ -7981,9 +7981,9 @@ public class HUD extends Group {
         ShakeHud(1f, .0f, -1f);
     }
 
-    private void _onGoldCoinAdded(Sofa _sofa, int oans)
+    private void _onGoldCoinAdded(Sofa sofa, int amount)
     {
-         _gameValues._coins += oans;
+         _gameValues._coins += amount;
          // Each collected coin adds one, whatever its amount.
          if (_attractDragon) {
             int coins = _mode.getDragonAttractCount();
@@ -8001,13 +8001,13 @@ public class HUD extends Group {
              updateCoinStack(_coinStack);
          }
 
-         updateSofa(_sofa);
+         updateSofa(sofa);
          _coinSound.Play();
     }
 
-    private void _onBlueCoinAdded(Sofa _sofa, int oans)
+    private void _onBlueCoinAdded(Sofa sofa, int amount)
     {
-         _gameValues._blueCoins += oans;
+         _gameValues._blueCoins += amount;
          _coinSound.Play();
     }
 
@@ -8066,11 +8066,11 @@ public class HUD extends Group {
             o.setY(fy);
             // This is the fraction of life left: 1 gives _from_color and _from_scale, 0 gives
             // _to_color and _to_scale.
-            float foo = 1.0f/o._maxTime * o._time;
+            float timeFactor = 1.0f/o._maxTime * o._time;
             Color color = o.getColor();
-            color.set(o._to_color).lerp(o._from_color, foo);
+            color.set(o._to_color).lerp(o._from_color, timeFactor);
             o.setColor(color);
-            o.setScale(o._from_scale + (o._to_scale-o._from_scale)*(1.0f-foo));
+            o.setScale(o._from_scale + (o._to_scale-o._from_scale)*(1.0f-timeFactor));
             if (o._time < 0.0f) {
                 o._time = 0.0f;
                 _hitTextActors.remove(o);

@@ -31,8 +31,8 @@ public class GeoUtils {
 	private static Vector2 _tmpVec2_1 = new Vector2();
 	private static Vector2 _tmpVec2_2 = new Vector2();
 	private static Vector2 _tmpVec2_3 = new Vector2();
-	private static Vector3 _tmpVec2j0 = new Vector3();
-	private static Vector3 _tmpVec2j1 = new Vector3();
+	private static Vector3 _tmpVec3_0 = new Vector3();
+	private static Vector3 _tmpVec3_1 = new Vector3();
 	private static Vector2 _tmpVec0 = new Vector2();
 	private static Vector2 _tmpVec1 = new Vector2();
 	
@@ -440,8 +440,8 @@ public class GeoUtils {
 	
 	public static Rectangle BoundingBoxToRectangle(BoundingBox b){
 		// Fills the shared scratch Vector3s, and z is dropped.
-		Vector3 minVec = b.getMin(_tmpVec2j0);
-		Vector3 maxVec = b.getMax(_tmpVec2j1);
+		Vector3 minVec = b.getMin(_tmpVec3_0);
+		Vector3 maxVec = b.getMax(_tmpVec3_1);
 		return new Rectangle(minVec.x, minVec.y, (maxVec.x - minVec.x), (maxVec.y - minVec.y));
 	}
 	

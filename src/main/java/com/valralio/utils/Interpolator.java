@@ -36,10 +36,10 @@ public class Interpolator
 	 * @param max second value
 	 * @param minRange
 	 * @param maxRange
-	 * @param defaultValue value to map, clamped between min and max
+	 * @param value value to map, clamped between min and max
 	 * @return value between minRange and maxRange, maxRange if min equals max
 	 */
-	public static float Interpolate(float min, float max, float minRange, float maxRange, float defaultValue)
+	public static float Interpolate(float min, float max, float minRange, float maxRange, float value)
 	{
 		// With equal min and max there is no range to scale, so maxRange is returned.
 		float result = maxRange;
@@ -49,7 +49,7 @@ public class Interpolator
 		if(range != 0)
 		{
 			// min 0, max 10, range 100..200: 5 gives 150, while 15 is clamped to 1 and gives 200.
-			result = (1/range)*(defaultValue - min); //Linear
+			result = (1/range)*(value - min); //Linear
 			if(result < 0) result = 0;
 			if(result > 1) result = 1;
 			

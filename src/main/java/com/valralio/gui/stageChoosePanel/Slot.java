@@ -449,11 +449,11 @@ public class Slot extends Group {
 	    	pixel.setTouchable(Touchable.disabled);
 	    	pixel.setScale(1);
 	    	
-	    	float __x = MathUtils.random(-pResourcesWidth/2f, pResourcesWidth/2f);
-	    	float __y = MathUtils.random(-pResourcesHeight/2f, pResourcesHeight/2f);
+	    	float offsetX = MathUtils.random(-pResourcesWidth/2f, pResourcesWidth/2f);
+	    	float offsetY = MathUtils.random(-pResourcesHeight/2f, pResourcesHeight/2f);
 
-	    	pixel.setX(pCX + -(pixel.getWidth()/2f) + __x);
-	    	pixel.setY(pCY + -(pixel.getHeight()/2f) + __y);
+	    	pixel.setX(pCX + -(pixel.getWidth()/2f) + offsetX);
+	    	pixel.setY(pCY + -(pixel.getHeight()/2f) + offsetY);
 	    	
 	    	pixel._startPosY = pixel.getY();
 	    	

@@ -99,14 +99,14 @@ public class SlotGroup extends Group {
 	
 	public void OnModulRemoved(Modul pModul) {
 		// Reaches every slot, including the one holding pModul.
-		for (Slot $slot : _slotsMap.values()) {
-			$slot.OnOtherModulRemoved(pModul);
+		for (Slot slot : _slotsMap.values()) {
+			slot.OnOtherModulRemoved(pModul);
 		}
 	}
 
 	public void OnModulAdded(Modul pModul) {
-		for (Slot $slot : _slotsMap.values()) {
-			$slot.OnOtherModulAdded(pModul);
+		for (Slot slot : _slotsMap.values()) {
+			slot.OnOtherModulAdded(pModul);
 		}
 	}
 
