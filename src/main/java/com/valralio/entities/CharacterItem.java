@@ -185,8 +185,7 @@ abstract public class CharacterItem extends Item
 	{
 		if (_weapon != null)
 		{
-			float tempDuration = _weapon.GetAnimationDuration();
-			_hitSpeed.Set(tempDuration / GetAnimationFrameLength());
+			_hitSpeed.Set(_weapon.GetAnimationDuration() / GetAnimationFrameLength());
 			OnUpdateHitDuration(_hitSpeed.GetResult());
 		}
 	}

@@ -245,8 +245,7 @@ public class Sofa extends GameObjectGroup
 		if(_shakeTimer > 0.0f)
 		{
 			_shakeTimer -= delta * _shakeSpeed;
-			float value = _shakeTimer;
-			setScale(_baseScale + (_scale * value));
+			setScale(_baseScale + (_scale * _shakeTimer));
 			if(_shakeTimer < 0.0f)
 			{
 				_shakeTimer = 0.0f;

@@ -36,8 +36,7 @@ public class DayTime {
         if (miliseconds < 0 || miliseconds > 999) {
             miliseconds = 0;
         }
-        long value = (hour * 3600000L) + (minutes * 60000L) + (seconds * 1000L) + miliseconds;
-        this.m_miliseconds = value;
+        this.m_miliseconds = (hour * 3600000L) + (minutes * 60000L) + (seconds * 1000L) + miliseconds;
     }
 
     /**

@@ -31,8 +31,7 @@ public abstract class CoolDownListenerInterpolateObject implements ItemObject.IC
     @Override
     public void OnCoolDown(float delta) {
         // The subclass receives the current normalized value, not its raw value.
-        float tmpValue = OnCoolDown(_value, delta);
-        SetValue(tmpValue, _min, _max);
+        SetValue(OnCoolDown(_value, delta), _min, _max);
     }
 
     public abstract float OnCoolDown(float interpolatedIn, float delta);

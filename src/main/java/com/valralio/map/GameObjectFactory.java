@@ -617,8 +617,7 @@ public class GameObjectFactory {
 	 * Returns null for a type that has no description.
 	 */
 	public WeaponDesc GetWeaponDescription(WeaponType type) {
-		WeaponDesc ret = _weaponDescs.get(type);
-		return ret;
+		return _weaponDescs.get(type);
 	}
 	
 	/**

@@ -70,9 +70,7 @@ public class ValueDisplay2 extends Group
 		
 		if(_proxy != null)
 		{
-			String value = _proxy.GetValue();
-						
-			text = value;
+			text = _proxy.GetValue();
 		}
 		
 		_prefix_tf.setText(text);
