@@ -4,6 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
@@ -186,6 +187,18 @@ public class Assets {
      * This returns null for any SCALE other than exactly 2.0 or 1.0. Until update() has returned
      * true, the atlas is not loaded yet and AssetManager.get throws.
      */
+    /**
+     * Loads the texture on its first request. The manager keeps it, so later requests share it
+     * until dispose.
+     */
+    public Texture GetTexture(String path) {
+        if (!_assetManager.isLoaded(path)) {
+            _assetManager.load(path, Texture.class);
+            _assetManager.finishLoadingAsset(path);
+        }
+        return _assetManager.get(path, Texture.class);
+    }
+
     public TextureAtlas GetImageTextureAtlas() {
 
         if (Globals.SCALE == 2.0) {

@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -42,8 +39,6 @@ import java.util.List;
 public class AdvancedMode implements IMode{
 	
 	private HUD _hud = null;
-	private static Texture _backgroundTexture = null;
-	private static String _backgroundTexturePath = null;
 	private Image _background = null;
 	
 	public AdvancedMode(){
@@ -97,15 +92,7 @@ public class AdvancedMode implements IMode{
 		if( _background != null ){
 			_background.remove();
 		}
-		FileHandle backgroundHandle = Gdx.files.internal( backgroundTexturePath );
-		if( !backgroundTexturePath.equals( _backgroundTexturePath ) ){
-			if( _backgroundTexture != null ){
-				_backgroundTexture.dispose();
-			}
-			_backgroundTexture = new Texture( backgroundHandle );
-			_backgroundTexturePath = backgroundTexturePath;
-		}
-		_background = new Image( _backgroundTexture );
+		_background = new Image( Assets.GetInstance().GetTexture( backgroundTexturePath ) );
 		_hud.getBackgroundGroup().addActor( _background );
 		_hud.setHudColor( hudColor );
 	}

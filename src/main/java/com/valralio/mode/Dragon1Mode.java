@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
@@ -51,8 +48,6 @@ public class Dragon1Mode implements IMode {
 	
 	private Rectangle _tmpRect1 = null;
 	
-	private static Texture _bgTexture = null;
-	private static String _bgTexturePath = null;
 	private Image _bgImage = null;
 	
 	public Dragon1Mode() {
@@ -96,20 +91,12 @@ public class Dragon1Mode implements IMode {
 			clr = Color.valueOf("8a5012");
 			imgStr = "images/backgrounds/bg_mountains.png";
 		}
-		FileHandle fh = Gdx.files.internal(imgStr);
 		// Only SCALE 1 and 2 pick a background image; SCALE 2 also swaps the HUD tint to a darker
 		// brown.
 		if(_bgImage != null) {
 			_bgImage.remove();
 		}
-		if(!imgStr.equals(_bgTexturePath)) {
-			if(_bgTexture != null) {
-				_bgTexture.dispose();
-			}
-			_bgTexture = new Texture(fh);
-			_bgTexturePath = imgStr;
-		}
-		Image bg = new Image(_bgTexture);
+		Image bg = new Image(Assets.GetInstance().GetTexture(imgStr));
 		_bgImage = bg;
 		_hud.getBackgroundGroup().addActor(bg);
 		_hud.setHudColor(clr);

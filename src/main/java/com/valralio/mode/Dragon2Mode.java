@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
@@ -54,8 +51,6 @@ import java.util.List;
 public class Dragon2Mode implements IMode {
     private HUD _hud = null;
     private Rectangle _tmpRect1 = null;
-    private static Texture _bgTexture = null;
-    private static String _bgTexturePath = null;
 
     /**
      * _tmpRect1 is reused by setClipBounds and onNextEndBoss so that clip updates do not allocate
@@ -125,13 +120,7 @@ public class Dragon2Mode implements IMode {
             bgImageString = "images/backgrounds/bg_mountains.png";
         }
 
-        FileHandle fileHandle = Gdx.files.internal(bgImageString);
-        if (!bgImageString.equals(_bgTexturePath)) {
-            if (_bgTexture != null) _bgTexture.dispose();
-            _bgTexture = new Texture(fileHandle);
-            _bgTexturePath = bgImageString;
-        }
-        Image bgImage = new Image(_bgTexture);
+        Image bgImage = new Image(Assets.GetInstance().GetTexture(bgImageString));
         _hud.getBackgroundGroup().addActor(bgImage);
         _hud.setHudColor(bgColor);
     }

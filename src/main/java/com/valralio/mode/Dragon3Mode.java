@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
@@ -52,8 +49,6 @@ public class Dragon3Mode implements IMode {
 	
 	private Rectangle _tmpRect1 = null;
 	
-	private static Texture _bgTexture = null;
-	private static String _bgTexturePath = null;
     
     public Dragon3Mode()
     {
@@ -103,13 +98,7 @@ public class Dragon3Mode implements IMode {
 			hudColor = Color.valueOf("8a5012");
 			imagePath = "images/backgrounds/bg_mountains.png";
 		}
-		FileHandle handle = Gdx.files.internal(imagePath);
-    	if (!imagePath.equals(_bgTexturePath)) {
-    		if (_bgTexture != null) _bgTexture.dispose();
-    		_bgTexture = new Texture(handle);
-    		_bgTexturePath = imagePath;
-    	}
-    	Image tmpImage = new Image(_bgTexture);
+    	Image tmpImage = new Image(Assets.GetInstance().GetTexture(imagePath));
 		_hud.getBackgroundGroup().addActor(tmpImage);		
 		_hud.setHudColor(hudColor);
     }

@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -40,8 +37,6 @@ import java.util.List;
 public class EndgameMode implements IMode {
 	private HUD _hud = null;
 	private Rectangle _tmpRect1 = null;
-	private static Texture _bgTexture = null;
-	private static String _bgTexturePath = null;
 	private AchievementSystem _achievementSystem = null;
 	private Ranks _gameRanks = null;
 
@@ -111,13 +106,7 @@ public class EndgameMode implements IMode {
 			hudColor = Color.valueOf("26180a");
 			imagePath = "images/backgrounds/bg_matrix.png";
 		}
-		FileHandle handle = Gdx.files.internal(imagePath);
-		if (!imagePath.equals(_bgTexturePath)) {
-			if (_bgTexture != null) _bgTexture.dispose();
-			_bgTexture = new Texture(handle);
-			_bgTexturePath = imagePath;
-		}
-		Image tmpImage = new Image(_bgTexture);
+		Image tmpImage = new Image(Assets.GetInstance().GetTexture(imagePath));
 		_hud.getBackgroundGroup().addActor(tmpImage);
 		
 		_hud.setHudColor(hudColor);

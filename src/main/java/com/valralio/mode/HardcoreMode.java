@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -50,8 +47,6 @@ import java.util.List;
 public class HardcoreMode implements IMode
 {
 	private HUD _hud = null;
-	private static Texture _bgTexture = null;
-	private static String _bgTexturePath = null;
 	/**
 	 * One counter backs getBossValue, getBossRankExp and getDragonAttractCount, so
 	 * setDragonAttractCount changes all three.
@@ -97,14 +92,7 @@ public class HardcoreMode implements IMode
 			f = "images/backgrounds/bg_cave.png";
 		}
 		
-		FileHandle backHandle = Gdx.files.internal(f);
-		if (!f.equals(_bgTexturePath))
-		{
-			if (_bgTexture != null) _bgTexture.dispose();
-			_bgTexture = new Texture(backHandle);
-			_bgTexturePath = f;
-		}
-		Image back = new Image(_bgTexture);
+		Image back = new Image(Assets.GetInstance().GetTexture(f));
 		_hud.getBackgroundGroup().addActor(back);
 		
 		_hud.setHudColor(c);

@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -48,8 +45,6 @@ import java.util.List;
 public class KingdomMode implements IMode {
 
 	private HUD	_hud				=	null;
-	private static Texture _bgTexture	=	null;
-	private static String _bgTexturePath	=	null;
 	private	int _bossValue			=	0;
 	
 	@Override
@@ -98,13 +93,7 @@ public class KingdomMode implements IMode {
 			path		=	"images/backgrounds/bg_matrix.png";
 		}
 		
-		FileHandle		file	=	Gdx.files.internal(path);
-		if (!path.equals(_bgTexturePath)) {
-			if (_bgTexture != null) _bgTexture.dispose();
-			_bgTexture		=	new Texture(file);
-			_bgTexturePath	=	path;
-		}
-		Image			img		=	new Image(_bgTexture);
+		Image			img		=	new Image(Assets.GetInstance().GetTexture(path));
 		
 		this._hud.getBackgroundGroup().addActor(img);
 		this._hud.setHudColor(color);

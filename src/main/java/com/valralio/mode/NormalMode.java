@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
@@ -53,8 +50,6 @@ import java.util.List;
 public class NormalMode implements IMode
 {
 	private HUD _hud = null;
-	private static Texture _bgTexture = null;
-	private static String _bgTexturePath = null;
 	
 	@Override
 	public void create(HUD hud) 
@@ -1281,15 +1276,7 @@ public class NormalMode implements IMode
 		else if(Globals.SCALE == 2.0)
 			bgPath = bgPathS;
 		
-		FileHandle bgFileHandle = Gdx.files.internal(bgPath);		
-		// The Texture is built only when the chosen file changes, and the old one is disposed.
-		if(!bgPath.equals(_bgTexturePath))
-		{
-			if(_bgTexture != null) _bgTexture.dispose();
-			_bgTexture = new Texture(bgFileHandle);
-			_bgTexturePath = bgPath;
-		}
-		Image background2 = new Image(_bgTexture);
+		Image background2 = new Image(Assets.GetInstance().GetTexture(bgPath));
 		
 		_hud.getBackgroundGroup().addActor(background2);
 		

@@ -1,9 +1,6 @@
 package com.valralio.mode;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.valralio.Globals;
@@ -16,6 +13,7 @@ import com.valralio.game.HolyRanks;
 import com.valralio.game.Ranks;
 import com.valralio.game.Room;
 import com.valralio.hud.HUD;
+import com.valralio.manager.Assets;
 import com.valralio.map.GameObjectFactory;
 import com.valralio.questsystem.TrophySystem;
 import com.valralio.savegame.GameValues;
@@ -39,11 +37,6 @@ public class SheepMode implements IMode {
 	 * Reused by setClipBounds so each call does not allocate a new rectangle.
 	 */
 	private	Rectangle	_tmpRect1		=	null;
-	/**
-	 * Background texture and its file, loaded once and shared by every room set in this mode.
-	 */
-	private	static	Texture		_bgTexture		=	null;
-	private	static	String		_bgTexturePath	=	null;
 	
 	public	SheepMode() {
 		this._tmpRect1		=	new Rectangle();
@@ -80,15 +73,7 @@ public class SheepMode implements IMode {
 			path		=	"images/backgrounds/bg_swamp.png";
 		}
 		
-		FileHandle		file	=	Gdx.files.internal(path);
-		if (!path.equals(_bgTexturePath)) {
-			if (_bgTexture != null) {
-				_bgTexture.dispose();
-			}
-			_bgTexture		=	new Texture(file);
-			_bgTexturePath	=	path;
-		}
-		Image			img		=	new Image(_bgTexture);
+		Image			img		=	new Image(Assets.GetInstance().GetTexture(path));
 		this._hud.getBackgroundGroup().addActor(img);
 		this._hud.setHudColor(color);
 	}
