@@ -86,31 +86,21 @@ public abstract class Item extends GameObjectGroup implements IValueStackManager
 	 */
 	public Item(MonsterDesc desc)
 	{		
-		_activeItems = new ArrayList<Item>();
-		
-		_abilityTaskGroup = new ActionGroup();
-		_abilityTaskGroup._item = this;
-		
-		_buffTaskGroup = new ActionGroup();
-		_buffTaskGroup._item = this;
-		
-		_effectTaskGroup = new ActionGroup();
-		_effectTaskGroup._item = this;
-		
-		_effectMakerTaskGroup = new ActionGroup();
-		_effectMakerTaskGroup._item = this;
-		
-		_valueStackManager = new ValueStackManager();
-		
+		createGroupsAndValueStacks();
 		this.SetDesc(desc);		
 	}
 	
 	
 	public Item()
 	{
-		_activeItems = new ArrayList<Item>();
+		createGroupsAndValueStacks();
 		addAnker(new Vector2(0,1));
 		addAnker(new Vector2(1,1));
+	}
+	
+	private void createGroupsAndValueStacks()
+	{
+		_activeItems = new ArrayList<Item>();
 		
 		_abilityTaskGroup = new ActionGroup();
 		_abilityTaskGroup._item = this;
