@@ -1,7 +1,7 @@
 package com.valralio.modifier;
 
 /**
- * Contributes _value, which its operator adds to the running result; the input is ignored.
+ * Contributes _value, which its operator puts in place of the running result; the input is ignored.
  */
 public class SetValueModifier extends ValueModifier<Float> {
 	private float _value = 1f;
@@ -11,7 +11,7 @@ public class SetValueModifier extends ValueModifier<Float> {
 		this._operator = new IOperation<Float>() {
 			
 			public Float Operate(Float valueA, Float valueB) {
-				return valueA + valueB;
+				return valueB;
 			}
 		};
 	}

@@ -214,6 +214,15 @@ public class PlayTest {
 	}
 
 	@Test
+	public void slowPotionSetsTheHeroMoveSpeed() {
+		HUD hud = start(dragon1());
+		HeadlessGdx.run(() -> hud.applyPotion(GameObjectFactory.GetInstance().GetPotion(GameObjectFactory.PotionType.SLOW1)));
+		touch(item(hud), true);
+		HeadlessGdx.frames(_game, 30, 1 / 60f);
+		assertEquals(32f, hud.getContext().GetHero().GetValueStack_moveSpeed().GetResult(), 0);
+	}
+
+	@Test
 	public void spellSlotCastsAndCoolsDownOverBlueCoins() {
 		HUD hud = start(dragon1());
 		GameValues values = hud.GetGameValues();
