@@ -139,6 +139,15 @@ public class PanelsTest {
 	}
 
 	@Test
+	public void aStayInButtonStaysPressedAfterItsTouch() {
+		Button store = button(start(level(5)), "STORE");
+		store._raster = false;
+		store._stayIn = true;
+		tap(store);
+		assertTrue(store.IsPressed());
+	}
+
+	@Test
 	public void shopSellsAPotion() {
 		HUD hud = start(late());
 		tap(button(hud, "SHOP"));

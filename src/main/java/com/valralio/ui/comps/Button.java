@@ -178,10 +178,10 @@ public class Button extends Group{
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                // When _raster is false, touch-up always clears _pressed, in _stayIn mode too. In
-                // _raster mode, release happens only on the next touch-down.
+                // In normal mode touch-up clears _pressed. In _raster mode, release happens only on
+                // the next touch-down, and in _stayIn mode never here.
                 if(_disabled) return;
-                if(!_raster) {
+                if(!_raster && !_stayIn) {
                     _pressed = false;
                     for (IButtonListener l : _buttonListeners) if(!_pressed) l.OnUp(Button.this);
                 }
