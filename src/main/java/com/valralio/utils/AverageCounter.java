@@ -41,8 +41,8 @@ public class AverageCounter
 	public float getResult()
 	{
 		// Maps the 0..1 average onto _base.._max: values 0.5 and 1 average 0.75, and with max 2
-		// give 1.5.
-		float result = Interpolator.Interpolate(0, 1, _base, _max, _value / _total);
+		// give 1.5. With no value added yet the average is 0.
+		float result = Interpolator.Interpolate(0, 1, _base, _max, _total > 0 ? _value / _total : 0);
 		if(result > _max) result = _max;
 		return result;
 	}
