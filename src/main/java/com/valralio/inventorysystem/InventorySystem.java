@@ -19,6 +19,7 @@ public class InventorySystem {
 
     public void RegisterSlot(Slot slot)
     {
+        slot._index = _slots.size();
         _slots.add(slot);
     }
 }

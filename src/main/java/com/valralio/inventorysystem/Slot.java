@@ -81,8 +81,9 @@ public class Slot {
     public String GetUniqueIdentifier() { return String.valueOf(_index); }
 
     /**
-     * The group's place in its inventory system and the slot's place in the group, unique among
-     * all the system's slots.
+     * The group's place in its inventory system and the slot's place in the group (for a slot
+     * registered singly, -1 and its place among the single slots), unique among all the system's
+     * slots.
      */
     public String GetGlobalUniqueIdentifier()
     {

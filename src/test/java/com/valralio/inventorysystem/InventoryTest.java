@@ -51,6 +51,15 @@ public class InventoryTest {
     }
 
     @Test
+    public void singlyRegisteredSlotsGetDifferentGlobalIdentifiers() {
+        InventorySystemManager manager = new InventorySystemManager(new InventorySystem());
+        SlotObject first = new SlotObject(), second = new SlotObject();
+        manager.RegisterSlotObject(first);
+        manager.RegisterSlotObject(second);
+        assertFalse(first.GetGlobalUniqueIdentifier().equals(second.GetGlobalUniqueIdentifier()));
+    }
+
+    @Test
     public void listenersCanRefuseAnItem() {
         final boolean[] accept = { false };
         SlotObject slotObject = new SlotObject();
