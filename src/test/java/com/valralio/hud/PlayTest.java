@@ -101,6 +101,8 @@ public class PlayTest {
 	public void holdOnAnItemHitsItAndReleaseSitsBack() {
 		HUD hud = start(level(1));
 		Item item = item(hud);
+		// Most items block a fifth of the hits at random, which could block every hit of the hold.
+		HeadlessGdx.run(() -> item._block = 0);
 		float health = item.health();
 		touch(item, true);
 		HeadlessGdx.frames(_game, 120, 1 / 60f);
