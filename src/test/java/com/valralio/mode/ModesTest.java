@@ -225,12 +225,13 @@ public class ModesTest {
 	public void endgameAfterSevenDaysGivesTheXItemsAndEndsAtTheTitle() {
 		GameValues values = new GameValues();
 		values._modeId = 8;
-		values._endgameRecord = 7 * 24 * 3600;
+		// A second short on the sofa, so that the game ends only after start() has read its HUD.
+		values._endgameRecord = 7 * 24 * 3600 - 1;
 		values._sheepSmashCount = 2;
 		HUD hud = start(values);
+		GameValues saved = title();
 		assertTrue(hud.getWeaponSlotObject().isVisible());
 		assertTrue(hud.getHelmetSlotObject().isVisible());
-		GameValues saved = title();
 		assertEquals("WEAPON_X", saved._currentWeapon);
 		assertEquals("HELMET_X", saved._currentHelmet);
 		assertEquals(8, saved._modeId);
